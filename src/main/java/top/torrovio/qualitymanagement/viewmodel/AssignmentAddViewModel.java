@@ -1,0 +1,14 @@
+package top.torrovio.qualitymanagement.viewmodel;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+/**
+ * Holds no state of its own; all behaviour comes from BaseViewModel.
+ */
+public class AssignmentAddViewModel extends BaseViewModel
+{
+    public AssignmentAddViewModel()
+    {
+
+    }
+}
