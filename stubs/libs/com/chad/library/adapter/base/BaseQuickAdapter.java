@@ -57,7 +57,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     mOnItemChildClickListener = listener;
   }
 
-  public OnItemChildClickListener getOnItemChildClickListener() {
+  OnItemChildClickListener getOnItemChildClickListener() {
     return mOnItemChildClickListener;
   }
 
