@@ -1,0 +1,9 @@
+// Stand-in for GSYVideoPlayer's VideoAllCallBack: told when a player's video is ready and when it ends.
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface VideoAllCallBack {
+
+    void onPrepared(String url, Object... objects);
+
+    void onAutoComplete(String url, Object... objects);
+}
