@@ -112,6 +112,7 @@ public class JMessageClient {
 
     private static void invoke(Method method, Object receiver, Object event) {
         try {
+            method.setAccessible(true);
             method.invoke(receiver, event);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
