@@ -5,13 +5,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.complaintservice.subfragment.ComplaintDetailPage;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.datasource.network.NetWorkManager;
 import top.torrovio.foundation.utils.AndroidBug5497Workaround;
 
+@Route(path = ARouterPath.Business.COMPLAINT_SERVICE_ACTIVITY)
 public class ComplaintServiceActivity extends BaseSupportActivity {
 
   @Autowired(name = "type")
@@ -23,7 +26,7 @@ public class ComplaintServiceActivity extends BaseSupportActivity {
   @Autowired(name = "fragment")
   public String fragment;
 
-  @Autowired(name = "businessId")
+  @Autowired(name = "id")
   public int businessId;
 
   @Override

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import top.torrovio.base.activity.BaseSupportActivity;
@@ -18,12 +19,14 @@ import top.torrovio.equipment.subfragment.DeviceRepairDetailsFragment;
 import top.torrovio.equipment.subfragment.DeviceRepairPage;
 import top.torrovio.equipment.subfragment.UpcomingList;
 import top.torrovio.equipment.subfragment.UploadHomePage;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.foundation.service.serviceinterface.CommunityService;
 
 /**
  * Hosts the equipment screens. The fragment name passed through ARouter chooses the root fragment.
  */
+@Route(path = ARouterPath.Business.EQUIPMENT_MODULE)
 public class EquipmentActivity extends BaseSupportActivity {
 
   @Autowired

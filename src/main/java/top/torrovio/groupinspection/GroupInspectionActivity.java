@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.groupinspection.subfragment.HomeFragment;
 import top.torrovio.groupinspection.subfragment.InspectionFragment;
 import top.torrovio.groupinspection.subfragment.UpcomingFragment;
@@ -16,6 +18,7 @@ import top.torrovio.groupinspection.subfragment.UpcomingFragment;
  * Hosts one root fragment, chosen by the ARouter "fragment" extra. An empty or missing extra shows
  * HomeFragment.
  */
+@Route(path = ARouterPath.Business.GROUP_INSPECTION_ACTIVITY)
 public class GroupInspectionActivity extends BaseSupportActivity {
 
     @Autowired
@@ -27,7 +30,7 @@ public class GroupInspectionActivity extends BaseSupportActivity {
     @Autowired
     public String title;
 
-    @Autowired
+    @Autowired(name = "id")
     public int businessId;
 
     @Override

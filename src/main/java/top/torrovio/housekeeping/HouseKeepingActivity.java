@@ -4,18 +4,21 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.housekeeping.subfragment.KeepingDetailPage;
 import top.torrovio.housekeeping.subfragment.KeepingListPage;
 
+@Route(path = ARouterPath.Business.HOUSE_KEEPING_ACTIVITY)
 public class HouseKeepingActivity extends BaseSupportActivity {
 
   @Autowired(name = "type")
   public String type;
 
-  @Autowired(name = "businessId")
+  @Autowired(name = "id")
   public int businessId;
 
   @Autowired(name = "fragment")

@@ -6,12 +6,14 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.datasource.network.NetWorkManager;
 import top.torrovio.foundation.utils.AndroidBug5497Workaround;
 import top.torrovio.neighbor.subfragment.AttentionFragment;
@@ -21,6 +23,7 @@ import top.torrovio.neighbor.subfragment.MomentDetailsFragment;
 import top.torrovio.neighbor.subfragment.MomentReplyFragment;
 import top.torrovio.neighbor.subfragment.PublishMomentFragment;
 
+@Route(path = ARouterPath.Business.NEIGHBOR_MODULE)
 public class NeighborMainActivity extends BaseSupportActivity {
 
     @Autowired
@@ -29,7 +32,7 @@ public class NeighborMainActivity extends BaseSupportActivity {
     @Autowired
     public int postId;
 
-    @Autowired
+    @Autowired(name = "page_from")
     public int from = 0;
 
     @Autowired

@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.propertyinspection.subfragment.HomeFragment;
 import top.torrovio.propertyinspection.subfragment.InspectionFragment;
 import top.torrovio.propertyinspection.subfragment.UpcomingFragment;
@@ -15,10 +17,11 @@ import top.torrovio.propertyinspection.subfragment.UpcomingFragment;
 /**
  * Hosts one root fragment, chosen by the routed "fragment" extra.
  */
+@Route(path = ARouterPath.Business.PROPERTY_INSPECTION_MODULE)
 public class PropertyInspectionActivity extends BaseSupportActivity {
     @Autowired
     public String fragment;
-    @Autowired
+    @Autowired(name = "id")
     public int businessId;
     @Autowired
     public String type;

@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.utils.ConvertUtil;
 import top.torrovio.qualitymanagement.subfragment.ProblemDetailFragment;
 import top.torrovio.qualitymanagement.subfragment.ProblemListFragment;
@@ -15,6 +17,7 @@ import top.torrovio.qualitymanagement.subfragment.ProblemListFragment;
 /**
  * Hosts a single container. The "fragment" extra decides which root fragment is loaded.
  */
+@Route(path = ARouterPath.Business.QUALITY_MANAGEMENT_MODULE)
 public class QualityManagementActivity extends BaseSupportActivity {
 
     @Autowired

@@ -3,12 +3,16 @@ package top.torrovio.rentalandsalescenter;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.datasource.network.NetWorkManager;
 import top.torrovio.foundation.utils.AndroidBug5497Workaround;
 import top.torrovio.rentalandsalescenter.subfragment.HomeCenterFragment;
 
+@Route(path = ARouterPath.Business.RENTAL_AND_SALES_CENTER_MODULE)
 public class RentalAndSalesCenterMainActivity extends BaseSupportActivity
 {
     @Override

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.undertakeinspection.subfragment.HomeFragment;
 import top.torrovio.undertakeinspection.subfragment.InspectionFragment;
 import top.torrovio.undertakeinspection.subfragment.UpcomingFragment;
@@ -14,6 +16,7 @@ import top.torrovio.undertakeinspection.subfragment.UpcomingFragment;
 /**
  * The "fragment" extra picks which root fragment this activity loads into R.id.container.
  */
+@Route(path = ARouterPath.Business.UNDERTAKE_INSPECTION_ACTIVITY)
 public class UndertakeInspectionActivity extends BaseSupportActivity {
 
   public String fragment;

@@ -8,9 +8,11 @@ import android.view.KeyEvent;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.utils.ConvertUtil;
 import top.torrovio.zhengzhiquality.subfragment.ProblemAdd2Fragment;
 import top.torrovio.zhengzhiquality.subfragment.ProblemDetailFragment;
@@ -20,6 +22,7 @@ import top.torrovio.zhengzhiquality.subfragment.ProblemListFragment;
  * Hosts the quality module's fragments in R.id.container. The root fragment is picked from the
  * "fragment" extra.
  */
+@Route(path = ARouterPath.Business.ZHENGZHI_QUALITY_MANAGEMENT_MODULE)
 public class QualityManagementActivity extends BaseSupportActivity {
 
   @Autowired

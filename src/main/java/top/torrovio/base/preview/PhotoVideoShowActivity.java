@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -19,7 +20,9 @@ import top.torrovio.base.preview.entity.PhotoVideoPreviewItem;
 import top.torrovio.base.preview.fragment.ImagePreviewFragment;
 import top.torrovio.base.preview.fragment.VideoPreviewFragment;
 import top.torrovio.base.widget.titlebar.NavigatorTitleBar;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 
+@Route(path = ARouterPath.PHOTO_VIDEO_SHOW_ACTIVITY)
 public class PhotoVideoShowActivity extends BaseSupportActivity {
 
   public static final String SOURCES = "sources";

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.permissions.XXPermissions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -32,6 +33,7 @@ import top.torrovio.equipment.api.EquipmentApi;
 import top.torrovio.equipment.databinding.EquipmentUpcomingListBinding;
 import top.torrovio.equipment.entity.UpcomingEntity;
 import top.torrovio.equipment.viewmodel.UpcomingListViewModel;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.datasource.db.DataRepository;
 import top.torrovio.foundation.datasource.db.entity.OfflineTable;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
@@ -50,6 +52,7 @@ import top.torrovio.foundation.widget.statuslayout.StatusLayoutManager;
  * Pending inspection tasks of one type. Tasks already handled offline are hidden, both after a
  * fetch and when the server call fails.
  */
+@Route(path = ARouterPath.Business.EQUIPMENT_UPCOMING)
 public class UpcomingList extends SmartRefreshCommonFragment<EquipmentUpcomingListBinding, UpcomingListViewModel, UpcomingEntity, UpcomingAdapter> {
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
@@ -21,11 +22,13 @@ import top.torrovio.feature.community.fragment.TemplatePage;
 import top.torrovio.feature.community.fragment.TroubleShootDetailsFragment;
 import top.torrovio.feature.community.fragment.TroubleshootFragment;
 import top.torrovio.feature.community.fragment.ZhengzhiQualityCommunityFragment;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 
 /**
  * Hosts a single root fragment chosen by the "fragment" extra. The fields below are filled from
  * intent extras by ARouter injection in onCreate.
  */
+@Route(path = ARouterPath.COMMUNITY_ACTIVITY)
 public class CommunityMainActivity extends BaseSupportActivity {
 
     public boolean mAllCommunity = false;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
@@ -18,6 +19,7 @@ import okhttp3.RequestBody;
 
 import top.torrovio.base.fragment.SmartRefreshCommonFragment;
 import top.torrovio.base.widget.titlebar.NavigatorTitleBar;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -43,6 +45,7 @@ import top.torrovio.qualitymanagement.viewmodel.AssignmentViewModel;
  * Lists the problems of one task. The query type is fixed by the arguments. The filters live in
  * mObjectMap and are sent with the page number on every request.
  */
+@Route(path = ARouterPath.Business.QUALITY_MANAGEMENT_PROBLEM_LIST)
 public class ProblemListFragment extends SmartRefreshCommonFragment<QualitymanagementFragmentProblemListBinding, AssignmentViewModel, ProblemItemEntity, ProblemAdapter> {
 
     private int mAssignmentId = 0;
