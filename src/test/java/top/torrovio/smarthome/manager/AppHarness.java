@@ -1,0 +1,119 @@
+package top.torrovio.smarthome.manager;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
+import top.torrovio.foundation.service.ServiceFactory;
+import top.torrovio.testing.ARouterTestSupport;
+
+/**
+ * Shared steps of the start path under Robolectric: the backend stand-in as the app's server,
+ * ARouter's tables, following started activities, waiting for answers, screenshots.
+ */
+final class AppHarness {
+  static BackendServer server;
+
+  private AppHarness() {
+  }
+
+  /** A fresh backend stand-in on a free port as the app's server; route tables registered. */
+  static void start() throws Exception {
+    if (server != null) {
+      server.stop();
+    }
+    server = BackendServer.start(0);
+    BaseUrlInterceptor.BASE_URL = server.getBaseUrl();
+    ARouterTestSupport.register();
+  }
+
+  /** What the privacy consent starts, for tests that begin after it. */
+  static void initSdk() {
+    ((SmartHomeApplication) RuntimeEnvironment.getApplication()).initThirdSDK();
+  }
+
+  /** Starts the activity the app asked for last; fails when there is none. */
+  static Activity next() throws Exception {
+    idle();
+    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertNotNull("no activity was started", intent);
+    Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+    idle();
+    return activity;
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Runs the main looper until the condition holds (network answers come from other threads). */
+  static void until(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(25);
+      idle();
+    }
+  }
+
+  static void clickItem(RecyclerView list, int position) throws InterruptedException {
+    until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 720, 1280);
+    click(list.findViewHolderForAdapterPosition(position).itemView);
+  }
+
+  /** A tap, past the app's double-click guard (500 ms on the clock Robolectric keeps). */
+  static void click(View view) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    view.performClick();
+    idle();
+  }
+
+  /** Logs in on the backend stand-in as a seeded user, as LoginFragment does on success. */
+  static void loggedIn() throws Exception {
+    ServiceFactory.getInstance().getAccountService().setCompanyId(1);
+    HttpURLConnection post = (HttpURLConnection) new URL(server.getBaseUrl() + "login").openConnection();
+    post.setDoOutput(true);
+    post.setRequestProperty("Content-Type", "application/json");
+    post.getOutputStream().write("{\"companyId\":1,\"username\":\"admin\",\"password\":\"123456\"}".getBytes(StandardCharsets.UTF_8));
+    JsonObject answer = JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    ServiceFactory.getInstance().getAccountService().login(answer.getAsJsonObject("data").get("token").getAsString());
+  }
+
+  /** Draws the view tree into target/screens/name.png. */
+  static void shot(View root, String name) throws Exception {
+    idle();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File dir = new File("target/screens");
+    dir.mkdirs();
+    try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}
