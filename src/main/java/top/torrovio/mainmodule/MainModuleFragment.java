@@ -50,7 +50,7 @@ public class MainModuleFragment extends BaseSupportFragment<MainmoduleFragmentBi
         .add(R.id.mainmodule_container, mTabs[0])
         .add(R.id.mainmodule_container, mTabs[1]).hide(mTabs[1])
         .add(R.id.mainmodule_container, mTabs[2]).hide(mTabs[2])
-        .commitNow();
+        .commit();
     int[] selected = new int[]{R.drawable.mainmodule_tab_selected, R.drawable.mainmodule_tab_selected, R.drawable.mainmodule_tab_selected};
     int[] normal = new int[]{R.drawable.mainmodule_tab_normal, R.drawable.mainmodule_tab_normal, R.drawable.mainmodule_tab_normal};
     mBinding.mainmoduleNavigation.addItems(new String[]{getString(R.string.mainmodule_home),
