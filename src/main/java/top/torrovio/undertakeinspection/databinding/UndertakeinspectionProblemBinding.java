@@ -1,0 +1,67 @@
+package top.torrovio.undertakeinspection.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import top.torrovio.undertakeinspection.R;
+
+/**
+ * Binding for the undertakeinspection_problem layout. No screen of the module reads a view or
+ * sets a variable on it yet, so it holds only the root.
+ */
+public abstract class UndertakeinspectionProblemBinding extends ViewDataBinding {
+  protected UndertakeinspectionProblemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Inflates with the default binding component, using the given parent and attach flag.
+   */
+  @NonNull
+  public static UndertakeinspectionProblemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UndertakeinspectionProblemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UndertakeinspectionProblemBinding>inflateInternal(inflater, R.layout.undertakeinspection_problem, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent and never attaches, using the default binding component.
+   */
+  @NonNull
+  public static UndertakeinspectionProblemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UndertakeinspectionProblemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<UndertakeinspectionProblemBinding>inflateInternal(inflater, R.layout.undertakeinspection_problem, null, false, component);
+  }
+
+  /**
+   * The view must already have been inflated from undertakeinspection_problem, because binding is keyed
+   * by that layout id.
+   */
+  public static UndertakeinspectionProblemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UndertakeinspectionProblemBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (UndertakeinspectionProblemBinding)bind(component, view, R.layout.undertakeinspection_problem);
+  }
+}
