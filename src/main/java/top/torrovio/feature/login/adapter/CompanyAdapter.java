@@ -1,0 +1,26 @@
+package top.torrovio.feature.login.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import top.torrovio.feature.R;
+import top.torrovio.feature.login.entity.CompanyEntity;
+
+/**
+ * One row per company, showing its name.
+ */
+public class CompanyAdapter extends BaseQuickAdapter<CompanyEntity, BaseViewHolder> {
+
+    public CompanyAdapter(List<CompanyEntity> data) {
+        super(R.layout.feature_login_company_item, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, CompanyEntity item) {
+        helper.setText(R.id.feature_company_name, item.getName());
+    }
+}

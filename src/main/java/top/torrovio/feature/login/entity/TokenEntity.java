@@ -1,0 +1,13 @@
+package top.torrovio.feature.login.entity;
+
+/**
+ * The answer of the token refresh: the new token.
+ */
+public class TokenEntity {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}
