@@ -18,23 +18,11 @@ public class TroubleshootEntity {
         return id;
     }
 
-    public String getCommunityName() {
-        return communityName;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public String getContent() {
-        return content;
-    }
-
     public String getStatusStr() {
         return statusStr;
-    }
-
-    public String getCtDateStr() {
-        return ctDateStr;
     }
 }

@@ -16,11 +16,11 @@ import top.torrovio.feature.login.entity.CompanyEntity;
 public class CompanyAdapter extends BaseQuickAdapter<CompanyEntity, BaseViewHolder> {
 
     public CompanyAdapter(List<CompanyEntity> data) {
-        super(R.layout.feature_login_company_item, data);
+        super(R.layout.feature_text_item, data);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, CompanyEntity item) {
-        helper.setText(R.id.feature_company_name, item.getName());
+        helper.setText(R.id.feature_item_name, item.getName());
     }
 }

@@ -1,0 +1,10 @@
+package top.torrovio.feature.community.viewmodel;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+/**
+ * Declares nothing beyond BaseViewModel; the picks live in the fragment.
+ */
+public class CommunityViewModel extends BaseViewModel {
+
+}
