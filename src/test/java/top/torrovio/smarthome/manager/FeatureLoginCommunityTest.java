@@ -38,6 +38,7 @@ public class FeatureLoginCommunityTest {
 
   @Test
   public void wrongPasswordShowsTheServersMessageAndTheRightOneLogsIn() throws Exception {
+    ServiceFactory.getInstance().getAccountService().logout();
     ServiceFactory.getInstance().getAccountService().setCompanyId(1);
     ARouterNavigator.navigationToLogin();
     Activity login = AppHarness.next();
