@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import org.jaaksi.pickerview.dialog.DefaultPickerDialog;
 import org.jaaksi.pickerview.picker.TimePicker;
 
@@ -14,7 +16,6 @@ import java.util.Calendar;
 import top.torrovio.base.R;
 import top.torrovio.foundation.utils.DateTimeUtil;
 import top.torrovio.foundation.utils.DisplayUtil;
-import top.torrovio.foundation.utils.ResourceUtil;
 
 /**
  * A start date and an end date side by side, always both set. setDateRange(n) sets the range to
@@ -69,8 +70,8 @@ public class TimeRangePicker extends LinearLayout {
         TextView textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(14);
-        textView.setTextColor(ResourceUtil.getColor(R.color.foundation_color_282828));
-        textView.setHintTextColor(ResourceUtil.getColor(R.color.foundation_color_8F8F8F));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.foundation_color_282828));
+        textView.setHintTextColor(ContextCompat.getColor(context, R.color.foundation_color_8F8F8F));
         return textView;
     }
 
@@ -101,7 +102,7 @@ public class TimeRangePicker extends LinearLayout {
             builder.setRangDate(min, max);
         }
         TimePicker picker = builder.setSelectedDate(selected).dialog(dialog).create();
-        dialog.setTitle(ResourceUtil.getString(R.string.foundation_select_date));
+        dialog.setTitle(context.getString(R.string.foundation_select_date));
         picker.show();
     }
 
