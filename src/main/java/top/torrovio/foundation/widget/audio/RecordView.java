@@ -9,14 +9,17 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The recording indicator: a level bar that follows the voice level and a line of text below it.
- * The level is a fraction, 0 empty and 1 full; values outside are clamped.
+ * The recording indicator: a dark rounded square with level bars and a line of text under them.
+ * setIndex takes the sound level from 0 (silent) to 1 (loudest); it lights that share of the bars.
  */
 public class RecordView extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF rect = new RectF();
-    private float index;
-    private String des = "";
+
+    private static final int BARS = 6;
+
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF mRect = new RectF();
+    private String mDes = "";
+    private float mIndex;
 
     public RecordView(Context context) {
         this(context, null);
@@ -24,29 +27,43 @@ public class RecordView extends View {
 
     public RecordView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setDes(String des) {
-        this.des = des == null ? "" : des;
+        mDes = des == null ? "" : des;
         invalidate();
     }
 
     public void setIndex(float index) {
-        this.index = Math.max(0f, Math.min(1f, index));
+        mIndex = Math.max(0, Math.min(1, index));
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float w = getWidth(), h = getHeight(), pad = w / 8, textTop = h - paint.getTextSize() * 2;
-        paint.setColor(0xFF555555);
-        rect.set(w / 2 - pad / 2, pad, w / 2 + pad / 2, textTop);
-        canvas.drawRoundRect(rect, pad / 4, pad / 4, paint);
-        paint.setColor(Color.WHITE);
-        rect.top = textTop - (textTop - pad) * index;
-        canvas.drawRoundRect(rect, pad / 4, pad / 4, paint);
-        canvas.drawText(des, w / 2, h - paint.getTextSize() / 2, paint);
+        super.onDraw(canvas);
+        float w = getWidth();
+        float h = getHeight();
+        float density = getResources().getDisplayMetrics().density;
+        mPaint.setColor(0x99000000);
+        mRect.set(0, 0, w, h);
+        canvas.drawRoundRect(mRect, 8 * density, 8 * density, mPaint);
+
+        // Bars grow from left to right in the upper part; the lit ones are white, the rest grey.
+        float barArea = h * 0.55f;
+        float gap = w / (BARS * 2 + 1);
+        int lit = Math.round(mIndex * BARS);
+        for (int i = 0; i < BARS; i++) {
+            float left = gap * (i * 2 + 1);
+            float barH = barArea * (i + 1) / BARS;
+            mRect.set(left, h * 0.65f - barH, left + gap, h * 0.65f);
+            mPaint.setColor(i < lit ? Color.WHITE : Color.GRAY);
+            canvas.drawRect(mRect, mPaint);
+        }
+
+        mPaint.setColor(Color.WHITE);
+        mPaint.setTextSize(12 * density);
+        mPaint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(mDes, w / 2, h * 0.88f, mPaint);
     }
 }
