@@ -1,0 +1,10 @@
+package top.torrovio.repairservice.viewmodel;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+/**
+ * Holds no state of its own; it adds nothing to BaseViewModel.
+ */
+public class RepairSearchPageViewModel extends BaseViewModel {
+
+}

@@ -1,0 +1,12 @@
+package top.torrovio.repairservice.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+/**
+ * The id of the repair order being handled.
+ */
+public class StaffHandlePageViewModel extends BaseViewModel {
+    public MutableLiveData<Integer> mId = new MutableLiveData<>();
+}
