@@ -23,6 +23,12 @@ import top.torrovio.repairservice.databinding.RepairserviceRoleUserPageBindingIm
 import top.torrovio.repairservice.databinding.RepairserviceSearchPageBindingImpl;
 import top.torrovio.repairservice.databinding.RepairserviceSelectAreaPageBindingImpl;
 import top.torrovio.repairservice.databinding.RepairserviceStaffHandlePageBindingImpl;
+import top.torrovio.repairservice.databinding.RepairserviceEvaluationPageBindingImpl;
+import top.torrovio.repairservice.databinding.RepairserviceKindPageBindingImpl;
+import top.torrovio.repairservice.databinding.RepairserviceRepairDateBindingImpl;
+import top.torrovio.repairservice.databinding.RepairserviceRoleSearchListBindingImpl;
+import top.torrovio.repairservice.databinding.RepairserviceSelectHousePageBindingImpl;
+import top.torrovio.repairservice.databinding.RepairserviceSelectOwnerPageBindingImpl;
 
 /**
  * Maps this module's layout resource ids to their binding classes. It returns null for layouts not
@@ -51,7 +57,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REPAIRSERVICESTAFFHANDLEPAGE = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_REPAIRSERVICEEVALUATIONPAGE = 12;
+
+  private static final int LAYOUT_REPAIRSERVICEKINDPAGE = 13;
+
+  private static final int LAYOUT_REPAIRSERVICEREPAIRDATE = 14;
+
+  private static final int LAYOUT_REPAIRSERVICEROLESEARCHLIST = 15;
+
+  private static final int LAYOUT_REPAIRSERVICESELECTHOUSEPAGE = 16;
+
+  private static final int LAYOUT_REPAIRSERVICESELECTOWNERPAGE = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_add_page, LAYOUT_REPAIRSERVICEADDPAGE);
@@ -65,6 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_search_page, LAYOUT_REPAIRSERVICESEARCHPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_select_area_page, LAYOUT_REPAIRSERVICESELECTAREAPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_staff_handle_page, LAYOUT_REPAIRSERVICESTAFFHANDLEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_evaluation_page, LAYOUT_REPAIRSERVICEEVALUATIONPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_kind_page, LAYOUT_REPAIRSERVICEKINDPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_repair_date, LAYOUT_REPAIRSERVICEREPAIRDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_role_search_list, LAYOUT_REPAIRSERVICEROLESEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_select_house_page, LAYOUT_REPAIRSERVICESELECTHOUSEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_select_owner_page, LAYOUT_REPAIRSERVICESELECTOWNERPAGE);
   }
 
   @Override
@@ -142,6 +166,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for repairservice_staff_handle_page is invalid. Received: " + tag);
         }
+        case  LAYOUT_REPAIRSERVICEEVALUATIONPAGE: {
+          if ("layout/repairservice_evaluation_page_0".equals(tag)) {
+            return new RepairserviceEvaluationPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for repairservice_evaluation_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPAIRSERVICEKINDPAGE: {
+          if ("layout/repairservice_kind_page_0".equals(tag)) {
+            return new RepairserviceKindPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for repairservice_kind_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPAIRSERVICEREPAIRDATE: {
+          if ("layout/repairservice_repair_date_0".equals(tag)) {
+            return new RepairserviceRepairDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for repairservice_repair_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPAIRSERVICEROLESEARCHLIST: {
+          if ("layout/repairservice_role_search_list_0".equals(tag)) {
+            return new RepairserviceRoleSearchListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for repairservice_role_search_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPAIRSERVICESELECTHOUSEPAGE: {
+          if ("layout/repairservice_select_house_page_0".equals(tag)) {
+            return new RepairserviceSelectHousePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for repairservice_select_house_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPAIRSERVICESELECTOWNERPAGE: {
+          if ("layout/repairservice_select_owner_page_0".equals(tag)) {
+            return new RepairserviceSelectOwnerPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for repairservice_select_owner_page is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -186,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
     static {
       sKeys.put(75, "ProcessAreaPageVM");
@@ -196,6 +256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(101, "ServiceRoleListVM");
       sKeys.put(102, "ServiceRoleUserPageVM");
       sKeys.put(104, "StaffHandlePageVM");
+      sKeys.put(32, "EvaluationPageVM");
+      sKeys.put(78, "RKPageVM");
+      sKeys.put(82, "RepairDateFragmentVM");
+      sKeys.put(88, "RoleSearchListVM");
+      sKeys.put(95, "SelectHousePageVM");
+      sKeys.put(97, "SelectOwnerPageVM");
       sKeys.put(0, "_all");
       sKeys.put(121, "itemSDVM");
       sKeys.put(138, "sdVM");
@@ -205,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/repairservice_add_page_0", top.torrovio.repairservice.R.layout.repairservice_add_page);
@@ -219,6 +285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/repairservice_search_page_0", top.torrovio.repairservice.R.layout.repairservice_search_page);
       sKeys.put("layout/repairservice_select_area_page_0", top.torrovio.repairservice.R.layout.repairservice_select_area_page);
       sKeys.put("layout/repairservice_staff_handle_page_0", top.torrovio.repairservice.R.layout.repairservice_staff_handle_page);
+      sKeys.put("layout/repairservice_evaluation_page_0", top.torrovio.repairservice.R.layout.repairservice_evaluation_page);
+      sKeys.put("layout/repairservice_kind_page_0", top.torrovio.repairservice.R.layout.repairservice_kind_page);
+      sKeys.put("layout/repairservice_repair_date_0", top.torrovio.repairservice.R.layout.repairservice_repair_date);
+      sKeys.put("layout/repairservice_role_search_list_0", top.torrovio.repairservice.R.layout.repairservice_role_search_list);
+      sKeys.put("layout/repairservice_select_house_page_0", top.torrovio.repairservice.R.layout.repairservice_select_house_page);
+      sKeys.put("layout/repairservice_select_owner_page_0", top.torrovio.repairservice.R.layout.repairservice_select_owner_page);
     }
   }
 }
