@@ -1,0 +1,93 @@
+package top.torrovio.electronicpatrol.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import top.torrovio.electronicpatrol.BR;
+import top.torrovio.electronicpatrol.R;
+
+public class ElectronicpatrolRouteFragmentBindingImpl extends ElectronicpatrolRouteFragmentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scan, 1);
+        sViewsWithIds.put(R.id.scan_tv, 2);
+        sViewsWithIds.put(R.id.smart_layout, 3);
+        sViewsWithIds.put(R.id.recycle_view, 4);
+    }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    public ElectronicpatrolRouteFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ElectronicpatrolRouteFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.EPatrolRouteVm == variableId) {
+            setEPatrolRouteVm((top.torrovio.electronicpatrol.viewmodel.EPatrolRouteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setEPatrolRouteVm(@Nullable top.torrovio.electronicpatrol.viewmodel.EPatrolRouteViewModel EPatrolRouteVm) {
+        this.mEPatrolRouteVm = EPatrolRouteVm;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
