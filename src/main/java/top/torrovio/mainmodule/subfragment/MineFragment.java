@@ -50,8 +50,8 @@ public class MineFragment extends BaseSupportFragment<MainmoduleFragmentMineBind
     UserInfoEntity user = ServiceFactory.getInstance().getAccountService().getUserInfoEntity();
     if (user != null) {
       mBinding.mainmoduleName.setText(user.getName());
-      mBinding.mainmoduleCompany.setText(user.getCompanyName());
     }
+    mBinding.mainmoduleCompany.setText(ServiceFactory.getInstance().getAccountService().getCompanyName());
     // ChangePwdFragment finishes its activity once the password changed, closing the main screen
     // behind the login screen it opens.
     mBinding.mainmoduleChangePwd.setOnClickListener(new NoDoubleClickListener() {
