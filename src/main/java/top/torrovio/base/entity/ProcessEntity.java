@@ -18,12 +18,16 @@ public class ProcessEntity implements Serializable {
   private String taskDefId;
   private int repairKindId;
   private int repairTypeId;
+  private int complaintTypeId;
   private boolean remind;
   private List<TaskOutListBean> taskOutList;
   private List<RepairKindListBean> repairKindList;
   private List<RepairPayTypeListBean> repairPayTypeList;
   private List<RepairTypeTreeBean> repairTypeTree;
+  private List<RepairTypeTreeBean> complaintTypeTree;
   private List<TaskOutListBean.AuditListBean> questionTypeList;
+  private List<TaskOutListBean.AuditListBean> repairTimeTypeList;
+  private List<TaskOutListBean.AuditListBean> kindList;
 
   public String getTaskDefId() {
     return taskDefId;
@@ -57,8 +61,24 @@ public class ProcessEntity implements Serializable {
     return repairTypeTree;
   }
 
+  public int getComplaintTypeId() {
+    return complaintTypeId;
+  }
+
+  public List<RepairTypeTreeBean> getComplaintTypeTree() {
+    return complaintTypeTree;
+  }
+
   public List<TaskOutListBean.AuditListBean> getQuestionTypeList() {
     return questionTypeList;
+  }
+
+  public List<TaskOutListBean.AuditListBean> getRepairTimeTypeList() {
+    return repairTimeTypeList;
+  }
+
+  public List<TaskOutListBean.AuditListBean> getKindList() {
+    return kindList;
   }
 
   /** One outcome of the task, shown as a tab. */

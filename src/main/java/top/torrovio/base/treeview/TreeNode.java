@@ -1,5 +1,6 @@
 package top.torrovio.base.treeview;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * One node of a selectable tree: the entity it shows, its depth (level, 0 = top), its children
  * and its view state (expanded, selected, selectable, clickable, kept by a search).
  */
-public class TreeNode {
+public class TreeNode implements Serializable {
   private Object nodeEntity;
   private Object value;
   private int level;
