@@ -9,7 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -27,9 +33,12 @@ import java.util.LinkedList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.feature.community.api.CommunityApi;
 import top.torrovio.feature.community.entity.CommunityEntity;
 import top.torrovio.feature.login.LoginActivity;
+import top.torrovio.feature.login.fragment.CompanyChooseFragment;
+import top.torrovio.feature.login.fragment.LoginFragment;
 import top.torrovio.foundation.datasource.network.NetWorkManager;
 import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
 import top.torrovio.foundation.datasource.preference.PreferencesManager;
@@ -58,6 +67,7 @@ public class LoginAgainstBackendTest {
     NetWorkManager.getInstance().setBaseURL("https://mapp-api.app.example/api/");
     NetWorkManager.getInstance().init(app);
     ServiceFactory.getInstance().getAccountService().logout();
+    NetWorkManager.getInstance().setFlavor(null);
   }
 
   @After
@@ -94,6 +104,28 @@ public class LoginAgainstBackendTest {
     LinkedList<CommunityEntity> groups = NetWorkManager.getInstance().getApiService(CommunityApi.class).getList().blockingFirst().getData();
     assertEquals("Qingdao", groups.get(0).getName());
     assertEquals("Harbor View", groups.get(0).getList().get(0).getName());
+  }
+
+  @Test
+  public void companyPickedForResultComesBackToLoginAndBackFinishesAtTheRoot() throws Exception {
+    NetWorkManager.getInstance().setFlavor("rzajm");
+    BaseSupportActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("fragment", "LoginFragment")).setup().get();
+    ((EditText) login.findViewById(R.id.feature_login_phone)).setText("admin");
+    click(login, R.id.feature_company);
+    assertTrue(login.getTopFragment() instanceof CompanyChooseFragment);
+
+    RecyclerView companies = ((Fragment) login.getTopFragment()).requireView().findViewById(R.id.recycler_view);
+    until(() -> companies.getAdapter().getItemCount() == 2);
+    companies.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    companies.layout(0, 0, 720, 1280);
+    Thread.sleep(600);
+    companies.findViewHolderForAdapterPosition(1).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(login.getTopFragment() instanceof LoginFragment);
+    assertEquals("Harbor City Management", ((TextInputLayout) login.findViewById(R.id.feature_companyInputlayout)).getEditText().getText().toString());
+
+    login.onBackPressed();
+    assertTrue(login.isFinishing());
   }
 
   /** A tap past the app's double-click guard, which reads the wall clock (500 ms). */
