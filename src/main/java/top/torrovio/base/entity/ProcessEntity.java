@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import top.torrovio.base.treeview.NodeEntity;
 import top.torrovio.base.widget.process.RepairType;
 import top.torrovio.base.widget.process.TabEntity;
 import top.torrovio.base.widget.process.ViewType;
@@ -240,7 +241,7 @@ public class ProcessEntity implements Serializable {
   }
 
   /** One node of the repair-type (or role-user) tree; value is the node's id as text. */
-  public static class RepairTypeTreeBean implements Serializable {
+  public static class RepairTypeTreeBean implements NodeEntity, Serializable {
     private String value;
     private String title;
     private String parentId;
@@ -251,6 +252,12 @@ public class ProcessEntity implements Serializable {
     }
 
     public String getTitle() {
+      return title;
+    }
+
+    /** The tree rows show the title. */
+    @Override
+    public String getName() {
       return title;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * and its view state (expanded, selected, selectable, clickable, kept by a search).
  */
 public class TreeNode implements Serializable {
-  private Object nodeEntity;
+  private NodeEntity nodeEntity;
   private Object value;
   private int level;
   private TreeNode parent;
@@ -20,12 +20,28 @@ public class TreeNode implements Serializable {
   private boolean itemClickEnable = true;
   private boolean searchShowFlag = true;
 
-  public TreeNode(Object nodeEntity, int level) {
+  public TreeNode(NodeEntity nodeEntity, int level) {
     this.nodeEntity = nodeEntity;
     this.level = level;
   }
 
-  public Object getNodeEntity() {
+  /** The hidden top of a tree: no entity, level -1, so its children are level 0. */
+  public static TreeNode root() {
+    return new TreeNode(null, -1);
+  }
+
+  /** The top-level ancestor of node (the one right under the root), or null for a root. */
+  public static TreeNode getNodeRoot(TreeNode node) {
+    if (node == null || node.parent == null) {
+      return null;
+    }
+    while (node.parent.parent != null) {
+      node = node.parent;
+    }
+    return node;
+  }
+
+  public NodeEntity getNodeEntity() {
     return nodeEntity;
   }
 
@@ -49,8 +65,15 @@ public class TreeNode implements Serializable {
     return children;
   }
 
-  /** Adds the node at the end of the children and makes this node its parent. */
+  public boolean hasChild() {
+    return !children.isEmpty();
+  }
+
+  /** Adds the node at the end of the children and makes this node its parent; null is ignored. */
   public void addChild(TreeNode child) {
+    if (child == null) {
+      return;
+    }
     child.parent = this;
     children.add(child);
   }

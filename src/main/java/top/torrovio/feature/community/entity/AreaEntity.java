@@ -3,10 +3,12 @@ package top.torrovio.feature.community.entity;
 import java.io.Serializable;
 import java.util.List;
 
+import top.torrovio.base.treeview.NodeEntity;
+
 /**
  * A node of a community's area tree. idPath lists the ids from the top down, each followed by "/".
  */
-public class AreaEntity implements Serializable {
+public class AreaEntity implements Serializable, NodeEntity {
 
     private int id;
     private String name;

@@ -3,11 +3,13 @@ package top.torrovio.feature.community.entity;
 import java.io.Serializable;
 import java.util.List;
 
+import top.torrovio.base.treeview.NodeEntity;
+
 /**
  * A node of the part tree. value is the part's code that callers store, id only identifies the
  * node.
  */
-public class PartEntity implements Serializable {
+public class PartEntity implements Serializable, NodeEntity {
 
     private int id;
     private int value;
