@@ -47,6 +47,11 @@ public class TroubleshootFragment extends SmartRefreshCommonFragment<FeatureTrou
     }
 
     @Override
+    protected void loadData() {
+        onRefresh();
+    }
+
+    @Override
     protected BaseQuickAdapter<TroubleshootEntity, BaseViewHolder> initAdapter() {
         return new BaseQuickAdapter<TroubleshootEntity, BaseViewHolder>(R.layout.feature_text_item, new ArrayList<>()) {
             @Override
