@@ -25,13 +25,14 @@ import java.util.List;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.event.LoginStateChangeEvent;
-import top.torrovio.complaintservice.ComplaintServiceActivity;
+import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.feature.login.LoginActivity;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.preference.PreferencesManager;
 import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.mainmodule.MainActivity;
+import top.torrovio.weblib.WebContainerActivity;
 
 /**
  * The start path's jobs: privacy consent, login, the module grid, change password, forced logout.
@@ -79,8 +80,11 @@ public class StartPathTest {
     AppHarness.initSdk();
     AppHarness.loggedIn();
     Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    AppHarness.clickItem(main.findViewById(R.id.recycler_view), 1);
-    assertTrue(AppHarness.next() instanceof ComplaintServiceActivity);
+    RecyclerView home = main.findViewById(R.id.recycler_view);
+    AppHarness.clickItem(home, home.getAdapter().getItemCount() - 1);
+    RecyclerView all = ((androidx.fragment.app.Fragment) ((BaseSupportActivity) main).getTopFragment()).requireView().findViewById(R.id.recycler_view);
+    AppHarness.clickItem(all, all.getAdapter().getItemCount() - 1);
+    assertTrue(AppHarness.next() instanceof WebContainerActivity);
   }
 
   @Test
