@@ -21,14 +21,16 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
+import top.torrovio.foundation.datasource.preference.PreferencesManager;
 import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.testing.ARouterTestSupport;
 
@@ -42,8 +44,14 @@ final class AppHarness {
   private AppHarness() {
   }
 
-  /** A fresh backend stand-in on a free port as the app's server; route tables registered. */
+  /**
+   * A fresh install: a new backend stand-in on a free port as the app's server, route tables
+   * registered, and PreferencesManager's memory cache (static, so kept from an earlier test) emptied.
+   */
   static void start() throws Exception {
+    Field cache = PreferencesManager.class.getDeclaredField("memoryCache");
+    cache.setAccessible(true);
+    ((Map<?, ?>) cache.get(null)).clear();
     if (server != null) {
       server.stop();
     }
@@ -87,9 +95,9 @@ final class AppHarness {
     click(list.findViewHolderForAdapterPosition(position).itemView);
   }
 
-  /** A tap, past the app's double-click guard (500 ms on the clock Robolectric keeps). */
-  static void click(View view) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+  /** A tap, past the app's double-click guard (500 ms on the real clock, which idleFor doesn't move). */
+  static void click(View view) throws InterruptedException {
+    Thread.sleep(600);
     view.performClick();
     idle();
   }

@@ -92,6 +92,7 @@ public class StartPathTest {
     AppHarness.initSdk();
     AppHarness.loggedIn();
     Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    AppHarness.click(((ViewGroup) main.findViewById(R.id.mainmodule_navigation)).getChildAt(2));
     AppHarness.click(main.findViewById(R.id.mainmodule_change_pwd));
     List<EditText> fields = new ArrayList<>();
     editTexts(main.findViewById(R.id.commit_btn).getRootView(), fields);
