@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -13,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import top.torrovio.base.activity.BaseSupportActivity;
 
 /**
  * README's start command: runs the app from its launcher against the backend stand-in, through
@@ -47,8 +50,12 @@ public class AppStartRun {
 
     Activity main = AppHarness.next();
     AppHarness.shot(main.getWindow().getDecorView(), "4-main");
-    AppHarness.clickItem(main.findViewById(R.id.recycler_view), 1);
+    RecyclerView home = main.findViewById(R.id.recycler_view);
+    AppHarness.clickItem(home, home.getAdapter().getItemCount() - 1);
+    RecyclerView all = ((Fragment) ((BaseSupportActivity) main).getTopFragment()).requireView().findViewById(R.id.recycler_view);
+    AppHarness.shot(main.getWindow().getDecorView(), "5-all-categories");
+    AppHarness.clickItem(all, all.getAdapter().getItemCount() - 1);
     Activity module = AppHarness.next();
-    AppHarness.shot(module.getWindow().getDecorView(), "5-module");
+    AppHarness.shot(module.getWindow().getDecorView(), "6-module");
   }
 }
