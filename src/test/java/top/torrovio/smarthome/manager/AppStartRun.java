@@ -54,8 +54,11 @@ public class AppStartRun {
     AppHarness.clickItem(home, home.getAdapter().getItemCount() - 1);
     RecyclerView all = ((Fragment) ((BaseSupportActivity) main).getTopFragment()).requireView().findViewById(R.id.recycler_view);
     AppHarness.shot(main.getWindow().getDecorView(), "5-all-categories");
-    AppHarness.clickItem(all, all.getAdapter().getItemCount() - 1);
+    // The troubleshoot tile, next to last: its list comes from the backend stand-in.
+    AppHarness.clickItem(all, all.getAdapter().getItemCount() - 2);
     Activity module = AppHarness.next();
+    RecyclerView rows = module.findViewById(R.id.recycler_view);
+    AppHarness.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
     AppHarness.shot(module.getWindow().getDecorView(), "6-module");
   }
 }
