@@ -34,8 +34,11 @@ public class TroubleshootPathTest {
     ARouterNavigator.navigationTo(ARouterPath.Business.TROUBLE_SHOOT);
     Activity screen = AppHarness.next();
     assertTrue(screen instanceof CommunityMainActivity);
+    AppHarness.until(() -> {
+      RecyclerView shown = screen.findViewById(R.id.recycler_view);
+      return shown != null && shown.getAdapter() != null && ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData().size() > 0;
+    });
     RecyclerView list = screen.findViewById(R.id.recycler_view);
-    AppHarness.until(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
     assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 720, 1280);
