@@ -90,9 +90,14 @@ final class AppHarness {
 
   static void clickItem(RecyclerView list, int position) throws InterruptedException {
     until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+    layOut(list);
+    click(list.findViewHolderForAdapterPosition(position).itemView);
+  }
+
+  /** Lays the list out on a phone-sized screen, so its rows have view holders. */
+  static void layOut(RecyclerView list) {
     list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 720, 1280);
-    click(list.findViewHolderForAdapterPosition(position).itemView);
   }
 
   /** A tap, past the app's double-click guard (500 ms on the real clock, which idleFor doesn't move). */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +39,7 @@ public class TroubleshootPathTest {
     });
     RecyclerView list = screen.findViewById(R.id.recycler_view);
     assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 720, 1280);
+    AppHarness.layOut(list);
     TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feature_item_name);
     assertEquals("Ceiling leak  Processing", first.getText().toString());
   }
