@@ -118,16 +118,21 @@ public class BackendServer {
   private HttpServer server;
 
   BackendServer() throws IOException {
-    InputStream in = BackendServer.class.getResourceAsStream("seed.json");
+    seed("seed.json");
+    CoreRoutes.register(this);
+  }
+
+  /** Adds the tables of one seed file beside this class (each area may bring its own). */
+  public void seed(String name) throws IOException {
+    InputStream in = BackendServer.class.getResourceAsStream(name);
     if (in == null) {
-      throw new IOException("seed.json not found on the class path (backend/seed.json)");
+      throw new IOException(name + " not found on the class path (backend/" + name + ")");
     }
     try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
       for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
         tables.put(e.getKey(), e.getValue().getAsJsonArray());
       }
     }
-    CoreRoutes.register(this);
   }
 
   /** Starts a server on 127.0.0.1:port (0 picks a free port). */
