@@ -120,6 +120,7 @@ public class BackendServer {
   BackendServer() throws IOException {
     seed("seed.json");
     CoreRoutes.register(this);
+    SettingRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */

@@ -213,7 +213,7 @@ final class CoreRoutes {
   }
 
   /** The user as UserInfoEntity: profile, company and the login token. */
-  private static JsonObject userInfo(BackendServer s, JsonObject user, String token) {
+  static JsonObject userInfo(BackendServer s, JsonObject user, String token) {
     JsonObject o = copy(user, "username", "name", "mobile", "avatar", "sex", "remark", "companyId");
     o.addProperty("userId", integer(user, "id", 0));
     int sex = integer(user, "sex", 0);

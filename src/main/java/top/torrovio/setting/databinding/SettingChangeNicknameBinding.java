@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +18,8 @@ import top.torrovio.setting.R;
 import top.torrovio.setting.viewmodel.ChangeNicknameViewModel;
 
 /**
- * Binding for R.layout.setting_change_nickname.
+ * Binding for R.layout.setting_change_nickname: the edit text bound both ways to the view model's
+ * name, a clear button, a hint line and the save button.
  */
 public abstract class SettingChangeNicknameBinding extends ViewDataBinding {
   @NonNull
@@ -47,44 +47,38 @@ public abstract class SettingChangeNicknameBinding extends ViewDataBinding {
     this.settingTextview = settingTextview;
   }
 
-  public abstract void setChangeNicknameFragmentVM(@Nullable ChangeNicknameViewModel ChangeNicknameFragmentVM);
+  public abstract void setChangeNicknameFragmentVM(ChangeNicknameViewModel ChangeNicknameFragmentVM);
 
-  @Nullable
   public ChangeNicknameViewModel getChangeNicknameFragmentVM() {
     return mChangeNicknameFragmentVM;
   }
 
-  @NonNull
-  public static SettingChangeNicknameBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static SettingChangeNicknameBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
-  public static SettingChangeNicknameBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static SettingChangeNicknameBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
     return ViewDataBinding.<SettingChangeNicknameBinding>inflateInternal(inflater, R.layout.setting_change_nickname, root, attachToRoot, component);
   }
 
-  @NonNull
-  public static SettingChangeNicknameBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SettingChangeNicknameBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
-  public static SettingChangeNicknameBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  public static SettingChangeNicknameBinding inflate(LayoutInflater inflater, Object component) {
     return ViewDataBinding.<SettingChangeNicknameBinding>inflateInternal(inflater, R.layout.setting_change_nickname, null, false, component);
   }
 
-  public static SettingChangeNicknameBinding bind(@NonNull View view) {
+  public static SettingChangeNicknameBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SettingChangeNicknameBinding bind(@NonNull View view, @Nullable Object component) {
+  public static SettingChangeNicknameBinding bind(View view, Object component) {
     return (SettingChangeNicknameBinding)bind(component, view, R.layout.setting_change_nickname);
   }
 }

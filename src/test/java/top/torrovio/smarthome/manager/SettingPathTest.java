@@ -1,0 +1,162 @@
+package top.torrovio.smarthome.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.SuperTextView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.feature.login.LoginActivity;
+import top.torrovio.foundation.datasource.network.base_entity.UserInfoEntity;
+import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
+import top.torrovio.foundation.service.ServiceFactory;
+import top.torrovio.mainmodule.MainActivity;
+import top.torrovio.setting.SettingMainActivity;
+import top.torrovio.setting.subfragment.ChangeNicknameFragment;
+import top.torrovio.setting.subfragment.OffdutyListFragment;
+import top.torrovio.setting.subfragment.OffdutySettingFragment;
+import top.torrovio.setting.subfragment.PersonInfoFragment;
+
+/**
+ * Settings reached from the main screen's mine tab: the server setting, the profile and its name
+ * page, the off-duty records, logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingPathTest {
+
+  private Activity settings;
+
+  @Before
+  public void setUp() throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    // What LoginFragment caches from the login answer (here with a name the server has since changed).
+    ServiceFactory.getInstance().getAccountService().setUserInfoEntity(new Gson().fromJson("{\"userId\":1,\"name\":\"Alice\"}", UserInfoEntity.class));
+    Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    AppHarness.click(((ViewGroup) main.findViewById(R.id.mainmodule_navigation)).getChildAt(2));
+    AppHarness.click(main.findViewById(R.id.mainmodule_setting));
+    settings = AppHarness.next();
+    assertTrue(settings instanceof SettingMainActivity);
+  }
+
+  @Test
+  public void serverChangedInSettingsGetsTheNextRequest() throws Exception {
+    String standIn = BaseUrlInterceptor.BASE_URL;
+    BaseUrlInterceptor.BASE_URL = "http://127.0.0.1:9/api/";
+    AppHarness.click(settings.findViewById(R.id.change_server));
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    EditText url = find(dialog.getWindow().getDecorView(), EditText.class);
+    assertEquals("http://127.0.0.1:9/api/", url.getText().toString());
+    url.setText(standIn);
+    AppHarness.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    assertEquals(standIn, BaseUrlInterceptor.BASE_URL);
+    AppHarness.click(settings.findViewById(R.id.setting_person_info));
+    SuperTextView name = top(PersonInfoFragment.class).findViewById(R.id.setting_change_name);
+    AppHarness.until(() -> "Alice Admin".equals(name.getRightString()));
+    assertEquals("Alice Admin", name.getRightString());
+  }
+
+  @Test
+  public void emptyNameIsRefusedAndASavedNameReachesTheProfile() throws Exception {
+    AppHarness.click(settings.findViewById(R.id.setting_person_info));
+    View person = top(PersonInfoFragment.class);
+    SuperTextView name = person.findViewById(R.id.setting_change_name);
+    AppHarness.until(() -> "Alice Admin".equals(name.getRightString()));
+    // The row is shown disabled; its listener is what a tap on an enabled row would run.
+    AppHarness.click(name);
+    View page = top(ChangeNicknameFragment.class);
+    EditText field = find(page, EditText.class);
+    assertEquals("Alice Admin", field.getText().toString());
+    field.setText("  ");
+    AppHarness.click(page.findViewById(R.id.setting_save));
+    assertEquals(settings.getString(R.string.setting_input_name), ShadowToast.getTextOfLatestToast());
+    assertEquals("Alice Admin", user().get("name").getAsString());
+    field.setText("Alice Chen");
+    AppHarness.click(page.findViewById(R.id.setting_save));
+    AppHarness.until(() -> "Alice Chen".equals(name.getRightString()));
+    assertEquals("Alice Chen", name.getRightString());
+    assertEquals("Alice Chen", user().get("name").getAsString());
+  }
+
+  @Test
+  public void offdutyRecordsAreAddedAndCancelled() throws Exception {
+    AppHarness.click(settings.findViewById(R.id.setting_account));
+    View page = top(OffdutyListFragment.class);
+    AppHarness.until(() -> records(page).size() == 2);
+    assertEquals(2, records(page).size());
+    AppHarness.click(top(OffdutyListFragment.class).findViewById(R.id.fix_toolbar_right));
+    AppHarness.click(top(OffdutySettingFragment.class).findViewById(R.id.setting_save));
+    AppHarness.until(() -> records(page).size() == 3);
+    assertEquals(3, AppHarness.server.rows("settingOffduty").stream().filter(o -> o.get("userId").getAsInt() == 1).count());
+    // The newest record comes first and may be cancelled.
+    AppHarness.clickItem(page.findViewById(R.id.recycler_view), 0);
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(() -> AppHarness.server.find("settingOffduty", 2).get("cancelled").getAsBoolean());
+    assertTrue(AppHarness.server.find("settingOffduty", 2).get("cancelled").getAsBoolean());
+  }
+
+  @Test
+  public void logoutAsksThenReturnsToLogin() throws Exception {
+    AppHarness.click(settings.findViewById(R.id.setting_logout));
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(settings::isFinishing);
+    assertFalse(ServiceFactory.getInstance().getAccountService().isLogin());
+    assertTrue(AppHarness.next() instanceof LoginActivity);
+  }
+
+  private View top(Class<? extends Fragment> type) {
+    Fragment fragment = (Fragment) ((BaseSupportActivity) settings).getTopFragment();
+    assertEquals(type, fragment.getClass());
+    return fragment.requireView();
+  }
+
+  /** The rows the list holds; the list is in the page only once the first answer came. */
+  private static List<?> records(View page) {
+    RecyclerView list = page.findViewById(R.id.recycler_view);
+    return list == null ? List.of() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+  }
+
+  private static JsonObject user() {
+    return AppHarness.server.find("users", 1);
+  }
+
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
