@@ -121,6 +121,7 @@ public class BackendServer {
     seed("seed.json");
     CoreRoutes.register(this);
     SettingRoutes.register(this);
+    CarPassRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */
