@@ -122,6 +122,7 @@ public class BackendServer {
     CoreRoutes.register(this);
     SettingRoutes.register(this);
     CarPassRoutes.register(this);
+    InspectionRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */

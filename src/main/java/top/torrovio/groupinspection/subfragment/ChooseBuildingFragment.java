@@ -206,7 +206,7 @@ public class ChooseBuildingFragment extends BaseSupportFragment<GroupinspectionC
                 // A null or empty list shows the empty layout, whose click retries the load.
                 if(!ObjectUtils.isEmpty(list)) {
                     // The response list is copied into a new list before the adapter takes it.
-                    List<InspectionEntity> result = new LinkedList<>();
+                    List<InspectionRoomAdapter.UI> result = new LinkedList<>();
                     result.addAll(list);
                     mInspectionRoomAdapter.setNewData(result);
                     mStatusLayoutManager.showSuccessLayout();

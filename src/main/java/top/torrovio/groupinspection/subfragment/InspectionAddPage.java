@@ -444,9 +444,12 @@ public class InspectionAddPage extends BaseSupportFragment<GroupinspectionInspec
                 @Override
                 public void onSuccess(final ResponseBean<FileUrlEntity> result) {
                     if (result.getData() != null) {
-                        // The target widget is looked up by the value of audioIndex when the
-                        // upload finishes, not by this callback's position.
-                        mBaseViewModel.widgetList.getValue().get(mBaseViewModel.audioIndex.getValue()).setAudioPath(result.getData().getUrl().getFirst());
+                        // The URL goes to the row that recorded it.
+                        for (InspectionWidget widget : mBaseViewModel.widgetList.getValue()) {
+                            if (widget.getAudioIndex() == position) {
+                                widget.setAudioPath(result.getData().getUrl().getFirst());
+                            }
+                        }
                     }
                 }
 

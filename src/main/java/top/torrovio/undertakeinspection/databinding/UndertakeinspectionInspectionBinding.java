@@ -6,23 +6,43 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import top.torrovio.undertakeinspection.R;
+import top.torrovio.undertakeinspection.viewmodel.InspectionViewModel;
 
 /**
- * Binding for the undertakeinspection_inspection layout. No screen of the module reads a view or
- * sets a variable on it yet, so it holds only the root.
+ * Binding for the undertakeinspection_inspection layout.
  */
 public abstract class UndertakeinspectionInspectionBinding extends ViewDataBinding {
-  protected UndertakeinspectionInspectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.allen.library.SuperButton determineBtn;
+
+  @Bindable
+  protected InspectionViewModel mInspectionFragmentVM;
+
+  protected UndertakeinspectionInspectionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView name, androidx.recyclerview.widget.RecyclerView recyclerView, com.allen.library.SuperButton determineBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.recyclerView = recyclerView;
+    this.determineBtn = determineBtn;
   }
 
-  /**
-   * Inflates with the default binding component, using the given parent and attach flag.
-   */
+  public abstract void setInspectionFragmentVM(@Nullable InspectionViewModel inspectionFragmentVM);
+
+  @Nullable
+  public InspectionViewModel getInspectionFragmentVM() {
+    return mInspectionFragmentVM;
+  }
+
   @NonNull
   public static UndertakeinspectionInspectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -36,9 +56,6 @@ public abstract class UndertakeinspectionInspectionBinding extends ViewDataBindi
     return ViewDataBinding.<UndertakeinspectionInspectionBinding>inflateInternal(inflater, R.layout.undertakeinspection_inspection, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent and never attaches, using the default binding component.
-   */
   @NonNull
   public static UndertakeinspectionInspectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -51,10 +68,6 @@ public abstract class UndertakeinspectionInspectionBinding extends ViewDataBindi
     return ViewDataBinding.<UndertakeinspectionInspectionBinding>inflateInternal(inflater, R.layout.undertakeinspection_inspection, null, false, component);
   }
 
-  /**
-   * The view must already have been inflated from undertakeinspection_inspection, because binding is keyed
-   * by that layout id.
-   */
   public static UndertakeinspectionInspectionBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

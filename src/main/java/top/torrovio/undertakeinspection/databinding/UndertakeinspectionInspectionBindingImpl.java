@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import top.torrovio.undertakeinspection.BR;
 import top.torrovio.undertakeinspection.R;
 
 public class UndertakeinspectionInspectionBindingImpl extends UndertakeinspectionInspectionBinding  {
@@ -16,17 +17,23 @@ public class UndertakeinspectionInspectionBindingImpl extends Undertakeinspectio
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.name, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.determine_btn, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public UndertakeinspectionInspectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UndertakeinspectionInspectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.allen.library.SuperButton) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -37,7 +44,7 @@ public class UndertakeinspectionInspectionBindingImpl extends Undertakeinspectio
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,9 +62,18 @@ public class UndertakeinspectionInspectionBindingImpl extends Undertakeinspectio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The layout declares no variables, so no id is handled.
-        variableSet = false;
+        if (BR.InspectionFragmentVM == variableId) {
+            setInspectionFragmentVM((top.torrovio.undertakeinspection.viewmodel.InspectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setInspectionFragmentVM(@Nullable top.torrovio.undertakeinspection.viewmodel.InspectionViewModel InspectionFragmentVM) {
+        this.mInspectionFragmentVM = InspectionFragmentVM;
     }
 
     @Override

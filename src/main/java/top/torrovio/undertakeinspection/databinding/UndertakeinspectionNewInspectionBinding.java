@@ -6,23 +6,39 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import top.torrovio.undertakeinspection.R;
+import top.torrovio.undertakeinspection.viewmodel.NewInspectionViewModel;
 
 /**
- * Binding for the undertakeinspection_new_inspection layout. No screen of the module reads a view or
- * sets a variable on it yet, so it holds only the root.
+ * Binding for the undertakeinspection_new_inspection layout.
  */
 public abstract class UndertakeinspectionNewInspectionBinding extends ViewDataBinding {
-  protected UndertakeinspectionNewInspectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.allen.library.SuperButton searchBtn;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @Bindable
+  protected NewInspectionViewModel mNewInspectionFragmentVM;
+
+  protected UndertakeinspectionNewInspectionBinding(Object _bindingComponent, View _root, int _localFieldCount, com.allen.library.SuperButton searchBtn, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchBtn = searchBtn;
+    this.recyclerView = recyclerView;
   }
 
-  /**
-   * Inflates with the default binding component, using the given parent and attach flag.
-   */
+  public abstract void setNewInspectionFragmentVM(@Nullable NewInspectionViewModel newInspectionFragmentVM);
+
+  @Nullable
+  public NewInspectionViewModel getNewInspectionFragmentVM() {
+    return mNewInspectionFragmentVM;
+  }
+
   @NonNull
   public static UndertakeinspectionNewInspectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -36,9 +52,6 @@ public abstract class UndertakeinspectionNewInspectionBinding extends ViewDataBi
     return ViewDataBinding.<UndertakeinspectionNewInspectionBinding>inflateInternal(inflater, R.layout.undertakeinspection_new_inspection, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent and never attaches, using the default binding component.
-   */
   @NonNull
   public static UndertakeinspectionNewInspectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -51,10 +64,6 @@ public abstract class UndertakeinspectionNewInspectionBinding extends ViewDataBi
     return ViewDataBinding.<UndertakeinspectionNewInspectionBinding>inflateInternal(inflater, R.layout.undertakeinspection_new_inspection, null, false, component);
   }
 
-  /**
-   * The view must already have been inflated from undertakeinspection_new_inspection, because binding is keyed
-   * by that layout id.
-   */
   public static UndertakeinspectionNewInspectionBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import top.torrovio.undertakeinspection.BR;
 import top.torrovio.undertakeinspection.R;
 
 public class UndertakeinspectionNewInspectionBindingImpl extends UndertakeinspectionNewInspectionBinding  {
@@ -16,17 +17,21 @@ public class UndertakeinspectionNewInspectionBindingImpl extends Undertakeinspec
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.search_btn, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public UndertakeinspectionNewInspectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private UndertakeinspectionNewInspectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.allen.library.SuperButton) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -37,7 +42,7 @@ public class UndertakeinspectionNewInspectionBindingImpl extends Undertakeinspec
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,9 +60,18 @@ public class UndertakeinspectionNewInspectionBindingImpl extends Undertakeinspec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The layout declares no variables, so no id is handled.
-        variableSet = false;
+        if (BR.NewInspectionFragmentVM == variableId) {
+            setNewInspectionFragmentVM((top.torrovio.undertakeinspection.viewmodel.NewInspectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setNewInspectionFragmentVM(@Nullable top.torrovio.undertakeinspection.viewmodel.NewInspectionViewModel NewInspectionFragmentVM) {
+        this.mNewInspectionFragmentVM = NewInspectionFragmentVM;
     }
 
     @Override

@@ -6,23 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import top.torrovio.undertakeinspection.R;
+import top.torrovio.undertakeinspection.viewmodel.ProblemViewModel;
 
 /**
- * Binding for the undertakeinspection_problem layout. No screen of the module reads a view or
- * sets a variable on it yet, so it holds only the root.
+ * Binding for the undertakeinspection_problem layout.
  */
 public abstract class UndertakeinspectionProblemBinding extends ViewDataBinding {
-  protected UndertakeinspectionProblemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @Bindable
+  protected ProblemViewModel mProblemFragmentVM;
+
+  protected UndertakeinspectionProblemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
-  /**
-   * Inflates with the default binding component, using the given parent and attach flag.
-   */
+  public abstract void setProblemFragmentVM(@Nullable ProblemViewModel problemFragmentVM);
+
+  @Nullable
+  public ProblemViewModel getProblemFragmentVM() {
+    return mProblemFragmentVM;
+  }
+
   @NonNull
   public static UndertakeinspectionProblemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -36,9 +48,6 @@ public abstract class UndertakeinspectionProblemBinding extends ViewDataBinding 
     return ViewDataBinding.<UndertakeinspectionProblemBinding>inflateInternal(inflater, R.layout.undertakeinspection_problem, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent and never attaches, using the default binding component.
-   */
   @NonNull
   public static UndertakeinspectionProblemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -51,10 +60,6 @@ public abstract class UndertakeinspectionProblemBinding extends ViewDataBinding 
     return ViewDataBinding.<UndertakeinspectionProblemBinding>inflateInternal(inflater, R.layout.undertakeinspection_problem, null, false, component);
   }
 
-  /**
-   * The view must already have been inflated from undertakeinspection_problem, because binding is keyed
-   * by that layout id.
-   */
   public static UndertakeinspectionProblemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import top.torrovio.undertakeinspection.BR;
 import top.torrovio.undertakeinspection.R;
 
 public class UndertakeinspectionProblemBindingImpl extends UndertakeinspectionProblemBinding  {
@@ -16,17 +17,19 @@ public class UndertakeinspectionProblemBindingImpl extends UndertakeinspectionPr
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public UndertakeinspectionProblemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private UndertakeinspectionProblemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -37,7 +40,7 @@ public class UndertakeinspectionProblemBindingImpl extends UndertakeinspectionPr
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,9 +58,18 @@ public class UndertakeinspectionProblemBindingImpl extends UndertakeinspectionPr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The layout declares no variables, so no id is handled.
-        variableSet = false;
+        if (BR.ProblemFragmentVM == variableId) {
+            setProblemFragmentVM((top.torrovio.undertakeinspection.viewmodel.ProblemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setProblemFragmentVM(@Nullable top.torrovio.undertakeinspection.viewmodel.ProblemViewModel ProblemFragmentVM) {
+        this.mProblemFragmentVM = ProblemFragmentVM;
     }
 
     @Override

@@ -6,23 +6,43 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import top.torrovio.undertakeinspection.R;
+import top.torrovio.undertakeinspection.viewmodel.ServicePeopleListViewModel;
 
 /**
- * Binding for the undertakeinspection_service_people_list layout. No screen of the module reads a view or
- * sets a variable on it yet, so it holds only the root.
+ * Binding for the undertakeinspection_service_people_list layout.
  */
 public abstract class UndertakeinspectionServicePeopleListBinding extends ViewDataBinding {
-  protected UndertakeinspectionServicePeopleListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout searchLayout;
+
+  @NonNull
+  public final android.widget.EditText inputSearchText;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView peopleList;
+
+  @Bindable
+  protected ServicePeopleListViewModel mServicePeopleListVM;
+
+  protected UndertakeinspectionServicePeopleListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout searchLayout, android.widget.EditText inputSearchText, androidx.recyclerview.widget.RecyclerView peopleList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchLayout = searchLayout;
+    this.inputSearchText = inputSearchText;
+    this.peopleList = peopleList;
   }
 
-  /**
-   * Inflates with the default binding component, using the given parent and attach flag.
-   */
+  public abstract void setServicePeopleListVM(@Nullable ServicePeopleListViewModel servicePeopleListVM);
+
+  @Nullable
+  public ServicePeopleListViewModel getServicePeopleListVM() {
+    return mServicePeopleListVM;
+  }
+
   @NonNull
   public static UndertakeinspectionServicePeopleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -36,9 +56,6 @@ public abstract class UndertakeinspectionServicePeopleListBinding extends ViewDa
     return ViewDataBinding.<UndertakeinspectionServicePeopleListBinding>inflateInternal(inflater, R.layout.undertakeinspection_service_people_list, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent and never attaches, using the default binding component.
-   */
   @NonNull
   public static UndertakeinspectionServicePeopleListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -51,10 +68,6 @@ public abstract class UndertakeinspectionServicePeopleListBinding extends ViewDa
     return ViewDataBinding.<UndertakeinspectionServicePeopleListBinding>inflateInternal(inflater, R.layout.undertakeinspection_service_people_list, null, false, component);
   }
 
-  /**
-   * The view must already have been inflated from undertakeinspection_service_people_list, because binding is keyed
-   * by that layout id.
-   */
   public static UndertakeinspectionServicePeopleListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

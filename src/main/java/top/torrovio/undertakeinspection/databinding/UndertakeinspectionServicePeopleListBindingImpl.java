@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import top.torrovio.undertakeinspection.BR;
 import top.torrovio.undertakeinspection.R;
 
 public class UndertakeinspectionServicePeopleListBindingImpl extends UndertakeinspectionServicePeopleListBinding  {
@@ -16,19 +17,25 @@ public class UndertakeinspectionServicePeopleListBindingImpl extends Undertakein
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.search_layout, 1);
+        sViewsWithIds.put(R.id.input_search_text, 2);
+        sViewsWithIds.put(R.id.people_list, 3);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public UndertakeinspectionServicePeopleListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UndertakeinspectionServicePeopleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -37,7 +44,7 @@ public class UndertakeinspectionServicePeopleListBindingImpl extends Undertakein
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,9 +62,18 @@ public class UndertakeinspectionServicePeopleListBindingImpl extends Undertakein
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The layout declares no variables, so no id is handled.
-        variableSet = false;
+        if (BR.ServicePeopleListVM == variableId) {
+            setServicePeopleListVM((top.torrovio.undertakeinspection.viewmodel.ServicePeopleListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setServicePeopleListVM(@Nullable top.torrovio.undertakeinspection.viewmodel.ServicePeopleListViewModel ServicePeopleListVM) {
+        this.mServicePeopleListVM = ServicePeopleListVM;
     }
 
     @Override

@@ -6,23 +6,43 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import top.torrovio.undertakeinspection.R;
+import top.torrovio.undertakeinspection.viewmodel.WorkflowViewModel;
 
 /**
- * Binding for the undertakeinspection_workflow layout. No screen of the module reads a view or
- * sets a variable on it yet, so it holds only the root.
+ * Binding for the undertakeinspection_workflow layout.
  */
 public abstract class UndertakeinspectionWorkflowBinding extends ViewDataBinding {
-  protected UndertakeinspectionWorkflowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout container;
+
+  @NonNull
+  public final top.torrovio.foundation.workflow.Workflow workflow;
+
+  @NonNull
+  public final com.allen.library.SuperButton determineBtn;
+
+  @Bindable
+  protected WorkflowViewModel mWorkflowFragmentVM;
+
+  protected UndertakeinspectionWorkflowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container, top.torrovio.foundation.workflow.Workflow workflow, com.allen.library.SuperButton determineBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.workflow = workflow;
+    this.determineBtn = determineBtn;
   }
 
-  /**
-   * Inflates with the default binding component, using the given parent and attach flag.
-   */
+  public abstract void setWorkflowFragmentVM(@Nullable WorkflowViewModel workflowFragmentVM);
+
+  @Nullable
+  public WorkflowViewModel getWorkflowFragmentVM() {
+    return mWorkflowFragmentVM;
+  }
+
   @NonNull
   public static UndertakeinspectionWorkflowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -36,9 +56,6 @@ public abstract class UndertakeinspectionWorkflowBinding extends ViewDataBinding
     return ViewDataBinding.<UndertakeinspectionWorkflowBinding>inflateInternal(inflater, R.layout.undertakeinspection_workflow, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent and never attaches, using the default binding component.
-   */
   @NonNull
   public static UndertakeinspectionWorkflowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -51,10 +68,6 @@ public abstract class UndertakeinspectionWorkflowBinding extends ViewDataBinding
     return ViewDataBinding.<UndertakeinspectionWorkflowBinding>inflateInternal(inflater, R.layout.undertakeinspection_workflow, null, false, component);
   }
 
-  /**
-   * The view must already have been inflated from undertakeinspection_workflow, because binding is keyed
-   * by that layout id.
-   */
   public static UndertakeinspectionWorkflowBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import top.torrovio.undertakeinspection.BR;
 import top.torrovio.undertakeinspection.R;
 
 public class UndertakeinspectionWorkflowBindingImpl extends UndertakeinspectionWorkflowBinding  {
@@ -16,17 +17,23 @@ public class UndertakeinspectionWorkflowBindingImpl extends UndertakeinspectionW
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.workflow, 2);
+        sViewsWithIds.put(R.id.determine_btn, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public UndertakeinspectionWorkflowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UndertakeinspectionWorkflowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (top.torrovio.foundation.workflow.Workflow) bindings[2]
+            , (com.allen.library.SuperButton) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -37,7 +44,7 @@ public class UndertakeinspectionWorkflowBindingImpl extends UndertakeinspectionW
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,9 +62,18 @@ public class UndertakeinspectionWorkflowBindingImpl extends UndertakeinspectionW
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The layout declares no variables, so no id is handled.
-        variableSet = false;
+        if (BR.WorkflowFragmentVM == variableId) {
+            setWorkflowFragmentVM((top.torrovio.undertakeinspection.viewmodel.WorkflowViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setWorkflowFragmentVM(@Nullable top.torrovio.undertakeinspection.viewmodel.WorkflowViewModel WorkflowFragmentVM) {
+        this.mWorkflowFragmentVM = WorkflowFragmentVM;
     }
 
     @Override

@@ -452,8 +452,7 @@ public class InspectionAddPage extends BaseSupportFragment<UndertakeinspectionIn
         @Override
         public void onSuccess(File file, double seconds) {
 
-            // The first returned URL is stored on the row found at the current audioIndex in
-            // widgetList.
+            // The first returned URL is stored on the row that recorded it.
             enqueue(ObservableUtils.createUpLoadFile(file), new NetWorkDelegate.BaseEnqueueCall<FileUrlEntity>() {
                 @Override
                 public void onFailure(Throwable t, ResponseBean<FileUrlEntity> response) {
@@ -463,7 +462,11 @@ public class InspectionAddPage extends BaseSupportFragment<UndertakeinspectionIn
                 @Override
                 public void onSuccess(ResponseBean<FileUrlEntity> response) {
                     if (null != response.getData()) {
-                        mBaseViewModel.widgetList.getValue().get(mBaseViewModel.audioIndex.getValue()).setAudioPath(response.getData().getUrl().getFirst());
+                        for (InspectionWidget widget : mBaseViewModel.widgetList.getValue()) {
+                            if (widget.getAudioIndex() == position) {
+                                widget.setAudioPath(response.getData().getUrl().getFirst());
+                            }
+                        }
                     }
                 }
             });
