@@ -123,6 +123,7 @@ public class BackendServer {
     SettingRoutes.register(this);
     CarPassRoutes.register(this);
     InspectionRoutes.register(this);
+    RepairRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */

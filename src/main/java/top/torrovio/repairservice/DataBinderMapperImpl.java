@@ -24,6 +24,7 @@ import top.torrovio.repairservice.databinding.RepairserviceSearchPageBindingImpl
 import top.torrovio.repairservice.databinding.RepairserviceSelectAreaPageBindingImpl;
 import top.torrovio.repairservice.databinding.RepairserviceStaffHandlePageBindingImpl;
 import top.torrovio.repairservice.databinding.RepairserviceEvaluationPageBindingImpl;
+import top.torrovio.repairservice.databinding.RepairserviceHomeBindingImpl;
 import top.torrovio.repairservice.databinding.RepairserviceKindPageBindingImpl;
 import top.torrovio.repairservice.databinding.RepairserviceRepairDateBindingImpl;
 import top.torrovio.repairservice.databinding.RepairserviceRoleSearchListBindingImpl;
@@ -69,7 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REPAIRSERVICESELECTOWNERPAGE = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_REPAIRSERVICEHOME = 18;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_add_page, LAYOUT_REPAIRSERVICEADDPAGE);
@@ -89,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_role_search_list, LAYOUT_REPAIRSERVICEROLESEARCHLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_select_house_page, LAYOUT_REPAIRSERVICESELECTHOUSEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_select_owner_page, LAYOUT_REPAIRSERVICESELECTOWNERPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.repairservice.R.layout.repairservice_home, LAYOUT_REPAIRSERVICEHOME);
   }
 
   @Override
@@ -202,6 +206,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for repairservice_select_owner_page is invalid. Received: " + tag);
         }
+        case  LAYOUT_REPAIRSERVICEHOME: {
+          if ("layout/repairservice_home_0".equals(tag)) {
+            return new RepairserviceHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for repairservice_home is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -246,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(19);
 
     static {
       sKeys.put(75, "ProcessAreaPageVM");
@@ -262,6 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(88, "RoleSearchListVM");
       sKeys.put(95, "SelectHousePageVM");
       sKeys.put(97, "SelectOwnerPageVM");
+      sKeys.put(137, "rsHomeVM");
       sKeys.put(0, "_all");
       sKeys.put(121, "itemSDVM");
       sKeys.put(138, "sdVM");
@@ -271,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/repairservice_add_page_0", top.torrovio.repairservice.R.layout.repairservice_add_page);
@@ -291,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/repairservice_role_search_list_0", top.torrovio.repairservice.R.layout.repairservice_role_search_list);
       sKeys.put("layout/repairservice_select_house_page_0", top.torrovio.repairservice.R.layout.repairservice_select_house_page);
       sKeys.put("layout/repairservice_select_owner_page_0", top.torrovio.repairservice.R.layout.repairservice_select_owner_page);
+      sKeys.put("layout/repairservice_home_0", top.torrovio.repairservice.R.layout.repairservice_home);
     }
   }
 }

@@ -18,6 +18,32 @@ public class ProcessDetailEntity {
     private boolean important;
     private boolean showKeep;
     private String keepMsg;
+    private String procId;
+    private String operateName;
+    private boolean canComment;
+    private String phone;
+    private List<ProcessLogListBean> processLogList;
+
+    public String getProcId() {
+        return procId;
+    }
+
+    /** The name of the order's current step, which its handler takes; empty once the process is over. */
+    public String getOperateName() {
+        return operateName;
+    }
+
+    public boolean isCanComment() {
+        return canComment;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public List<ProcessLogListBean> getProcessLogList() {
+        return processLogList;
+    }
 
     public String getLinkman() {
         return linkman;

@@ -29,6 +29,8 @@ public class ProcessEntity implements Serializable {
   private List<TaskOutListBean.AuditListBean> questionTypeList;
   private List<TaskOutListBean.AuditListBean> repairTimeTypeList;
   private List<TaskOutListBean.AuditListBean> kindList;
+  private List<TaskOutListBean.AuditListBean> repairProblemTypeList;
+  private List<RoleListBean> roleList;
 
   public String getTaskDefId() {
     return taskDefId;
@@ -80,6 +82,14 @@ public class ProcessEntity implements Serializable {
 
   public List<TaskOutListBean.AuditListBean> getKindList() {
     return kindList;
+  }
+
+  public List<TaskOutListBean.AuditListBean> getRepairProblemTypeList() {
+    return repairProblemTypeList;
+  }
+
+  public List<RoleListBean> getRoleList() {
+    return roleList;
   }
 
   /** One outcome of the task, shown as a tab. */

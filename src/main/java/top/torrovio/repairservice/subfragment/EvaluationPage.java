@@ -76,7 +76,7 @@ public class EvaluationPage extends BaseSupportFragment<RepairserviceEvaluationP
     {
         // Replaces mStarEntities with the server list. Until this arrives, the star callback finds
         // no match and the name label stays unchanged.
-        enqueue(getApi(FoundationApi.class).starList(), (NetWorkDelegate.BaseAppEnqueueCall<List<StarEntity>>) bean -> {
+        enqueue(getApi(FoundationApi.class).starList(), (NetWorkDelegate.BaseSuccessCall<List<StarEntity>>) bean -> {
             if (ObjectUtils.isNotNull(bean))
             {
                 mStarEntities = bean.getData();

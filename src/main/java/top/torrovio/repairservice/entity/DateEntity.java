@@ -1,0 +1,31 @@
+package top.torrovio.repairservice.entity;
+
+/**
+ * A group of the warranty list (the menu row) and its items, each with its keep years and status.
+ */
+public class DateEntity {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public static class ItemListBean {
+        private String name;
+        private String keepYears;
+        private String status;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getKeepYears() {
+            return keepYears;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}
