@@ -124,6 +124,8 @@ public class BackendServer {
     CarPassRoutes.register(this);
     InspectionRoutes.register(this);
     RepairRoutes.register(this);
+    ComplaintRoutes.register(this);
+    HouseKeepingRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */

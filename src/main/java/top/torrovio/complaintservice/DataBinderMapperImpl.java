@@ -12,12 +12,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import top.torrovio.complaintservice.databinding.ComplaintserviceAddPageBindingImpl;
+import top.torrovio.complaintservice.databinding.ComplaintserviceDetailPageBindingImpl;
+import top.torrovio.complaintservice.databinding.ComplaintserviceHandlePageBindingImpl;
+import top.torrovio.complaintservice.databinding.ComplaintserviceHomeBindingImpl;
+
 /**
- * This module has no bound layouts yet, so every lookup here gives null or 0 and binding falls to
- * the mappers listed by collectDependencies.
+ * Maps this module's layout resource ids to their binding classes. It returns null for layouts not listed here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_COMPLAINTSERVICEADDPAGE = 1;
+
+  private static final int LAYOUT_COMPLAINTSERVICEDETAILPAGE = 2;
+
+  private static final int LAYOUT_COMPLAINTSERVICEHANDLEPAGE = 3;
+
+  private static final int LAYOUT_COMPLAINTSERVICEHOME = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.complaintservice.R.layout.complaintservice_add_page, LAYOUT_COMPLAINTSERVICEADDPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.complaintservice.R.layout.complaintservice_detail_page, LAYOUT_COMPLAINTSERVICEDETAILPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.complaintservice.R.layout.complaintservice_handle_page, LAYOUT_COMPLAINTSERVICEHANDLEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.complaintservice.R.layout.complaintservice_home, LAYOUT_COMPLAINTSERVICEHOME);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -27,12 +46,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      switch(localizedLayoutId) {
+        case  LAYOUT_COMPLAINTSERVICEADDPAGE: {
+          if ("layout/complaintservice_add_page_0".equals(tag)) {
+            return new ComplaintserviceAddPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for complaintservice_add_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPLAINTSERVICEDETAILPAGE: {
+          if ("layout/complaintservice_detail_page_0".equals(tag)) {
+            return new ComplaintserviceDetailPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for complaintservice_detail_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPLAINTSERVICEHANDLEPAGE: {
+          if ("layout/complaintservice_handle_page_0".equals(tag)) {
+            return new ComplaintserviceHandlePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for complaintservice_handle_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPLAINTSERVICEHOME: {
+          if ("layout/complaintservice_home_0".equals(tag)) {
+            return new ComplaintserviceHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for complaintservice_home is invalid. Received: " + tag);
+        }
+      }
     }
     return null;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -41,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
       }
     }
     return null;
@@ -51,13 +99,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return InnerBrLookup.sKeys.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   @Override
@@ -70,17 +119,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    /**
+     * The variables of this module's layouts, under their ids in top.torrovio.complaintservice.BR.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
-      sKeys.put(0, "_all");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.ComplaintHandlePageVM, "ComplaintHandlePageVM");
+      sKeys.put(BR.RepairAddPageVM, "RepairAddPageVM");
+      sKeys.put(BR.ServiceHomeVM, "ServiceHomeVM");
+      sKeys.put(BR.sdVM, "sdVM");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
+      sKeys.put("layout/complaintservice_add_page_0", top.torrovio.complaintservice.R.layout.complaintservice_add_page);
+      sKeys.put("layout/complaintservice_detail_page_0", top.torrovio.complaintservice.R.layout.complaintservice_detail_page);
+      sKeys.put("layout/complaintservice_handle_page_0", top.torrovio.complaintservice.R.layout.complaintservice_handle_page);
+      sKeys.put("layout/complaintservice_home_0", top.torrovio.complaintservice.R.layout.complaintservice_home);
     }
   }
 }

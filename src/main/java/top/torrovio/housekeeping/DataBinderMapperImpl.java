@@ -12,12 +12,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import top.torrovio.housekeeping.databinding.HousekeepingDetailPageBindingImpl;
+import top.torrovio.housekeeping.databinding.HousekeepingHomeBindingImpl;
+import top.torrovio.housekeeping.databinding.HousekeepingListPageBindingImpl;
+
 /**
- * This module has no bound layouts yet, so every lookup here gives null or 0 and binding falls to
- * the mappers listed by collectDependencies.
+ * Maps this module's layout resource ids to their binding classes. It returns null for layouts not listed here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_HOUSEKEEPINGDETAILPAGE = 1;
+
+  private static final int LAYOUT_HOUSEKEEPINGHOME = 2;
+
+  private static final int LAYOUT_HOUSEKEEPINGLISTPAGE = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.housekeeping.R.layout.housekeeping_detail_page, LAYOUT_HOUSEKEEPINGDETAILPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.housekeeping.R.layout.housekeeping_home, LAYOUT_HOUSEKEEPINGHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.housekeeping.R.layout.housekeeping_list_page, LAYOUT_HOUSEKEEPINGLISTPAGE);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -27,12 +42,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      switch(localizedLayoutId) {
+        case  LAYOUT_HOUSEKEEPINGDETAILPAGE: {
+          if ("layout/housekeeping_detail_page_0".equals(tag)) {
+            return new HousekeepingDetailPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for housekeeping_detail_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOUSEKEEPINGHOME: {
+          if ("layout/housekeeping_home_0".equals(tag)) {
+            return new HousekeepingHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for housekeeping_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOUSEKEEPINGLISTPAGE: {
+          if ("layout/housekeeping_list_page_0".equals(tag)) {
+            return new HousekeepingListPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for housekeeping_list_page is invalid. Received: " + tag);
+        }
+      }
     }
     return null;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -41,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
       }
     }
     return null;
@@ -51,13 +89,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return InnerBrLookup.sKeys.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   @Override
@@ -70,17 +109,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    /**
+     * The variables of this module's layouts, under their ids in top.torrovio.housekeeping.BR.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
-      sKeys.put(0, "_all");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.HouseKeepingHomeVM, "HouseKeepingHomeVM");
+      sKeys.put(BR.KeepingDetailPageVM, "KeepingDetailPageVM");
+      sKeys.put(BR.KeepingListPageVM, "KeepingListPageVM");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/housekeeping_detail_page_0", top.torrovio.housekeeping.R.layout.housekeeping_detail_page);
+      sKeys.put("layout/housekeeping_home_0", top.torrovio.housekeeping.R.layout.housekeeping_home);
+      sKeys.put("layout/housekeeping_list_page_0", top.torrovio.housekeeping.R.layout.housekeeping_list_page);
     }
   }
 }
