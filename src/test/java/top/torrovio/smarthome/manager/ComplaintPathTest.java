@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,6 +30,7 @@ import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.complaintservice.ComplaintServiceActivity;
 import top.torrovio.feature.community.entity.CommunityEntity;
 import top.torrovio.feature.community.entity.HouseEntity;
+import top.torrovio.feature.process.ProcessActivity;
 import top.torrovio.feature.push.PushManager;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
@@ -37,7 +39,8 @@ import top.torrovio.foundation.widget.WordLimitEditText;
 /**
  * The complaint service: the home grid's tile lists the company's complaints, a complaint is filed
  * from the list (refused without a description), and a push opens one complaint, which is handled
- * through its process form.
+ * through its process form: rejected with a remark, or assigned to a handler picked in the process
+ * picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintPathTest {
@@ -59,9 +62,9 @@ public class ComplaintPathTest {
     pick(screen, "my_community", new Gson().fromJson("{\"id\":1,\"name\":\"Sunrise Garden\"}", CommunityEntity.ListBean.class), 1111);
     AppHarness.click(form.findViewById(R.id.area));
     Intent area = new Intent().putExtra("name", "Building 1/Unit 1").putExtra("id", 2).putExtra("idPath", "1/2/");
-    shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 0, area);
+    shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, area);
     AppHarness.click(form.findViewById(R.id.estate));
-    pick(screen, "entity", new Gson().fromJson("{\"id\":2,\"name\":\"1-1-102\"}", HouseEntity.class), 0);
+    pick(screen, "entity", new Gson().fromJson("{\"id\":2,\"name\":\"1-1-102\"}", HouseEntity.class), Activity.RESULT_OK);
     ((EditText) form.findViewById(R.id.people_value)).setText("Chen Jing");
     ((EditText) form.findViewById(R.id.people_phone_value)).setText("13700000002");
     AppHarness.click(form.findViewById(R.id.commit_btn));
@@ -81,17 +84,7 @@ public class ComplaintPathTest {
 
   @Test
   public void pushOpensTheComplaintWhichIsRejectedThroughItsForm() throws Exception {
-    AppHarness.start();
-    AppHarness.initSdk();
-    AppHarness.loggedIn();
-    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"16\",\"businessId\":\"1\"}");
-    Activity screen = AppHarness.next();
-    assertTrue(screen instanceof ComplaintServiceActivity);
-    AppHarness.until(() -> topView(screen).findViewById(R.id.handle_btn).isShown());
-    assertEquals("Corridor lights of Building 1 stay off at night", ((TextView) topView(screen).findViewById(R.id.title)).getText().toString());
-
-    AppHarness.click(topView(screen).findViewById(R.id.handle_btn));
-    AppHarness.until(() -> topView(screen).findViewById(R.id.common_tab) != null);
+    Activity screen = handleForm();
     ViewGroup tabs = topView(screen).findViewById(R.id.common_tab);
     AppHarness.click(tabs.getChildAt(1));
     ((WordLimitEditText) topView(screen).findViewById(R.id.word_edit)).getEditText().setText("Not a property matter");
@@ -100,6 +93,38 @@ public class ComplaintPathTest {
     assertEquals("end", AppHarness.server.find("complaints", 1).get("taskDefId").getAsString());
     assertEquals("Not a property matter", AppHarness.server.find("complaints", 1).get("remark").getAsString());
     assertEquals(View.GONE, topView(screen).findViewById(R.id.handle_btn).getVisibility());
+  }
+
+  @Test
+  public void handlerPickedInTheProcessPickerAssignsTheComplaint() throws Exception {
+    Activity screen = handleForm();
+    AppHarness.click(topView(screen).findViewById(R.id.select_handler));
+    ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+    Activity picker = Robolectric.buildActivity(ProcessActivity.class, request.intent).setup().get();
+    AppHarness.clickItem(topView(picker).findViewById(R.id.recycler_view), 1);
+    assertEquals(1213, shadowOf(picker).getResultCode());
+    shadowOf(screen).receiveResult(request.intent, 1213, shadowOf(picker).getResultIntent());
+    AppHarness.idle();
+    assertEquals("Zhang San", ((TextView) topView(screen).findViewById(R.id.select_handler)).getText().toString());
+    AppHarness.click(topView(screen).findViewById(R.id.determine_btn));
+    AppHarness.until(() -> "Processing Zhang San  2024-03-01 20:10".equals(((TextView) topView(screen).findViewById(R.id.status)).getText().toString()));
+    assertEquals("handle", AppHarness.server.find("complaints", 1).get("taskDefId").getAsString());
+    assertEquals(2, AppHarness.server.find("complaints", 1).get("handlerId").getAsInt());
+  }
+
+  /** Complaint 1 opened by a push, its handle form loaded. */
+  private static Activity handleForm() throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"16\",\"businessId\":\"1\"}");
+    Activity screen = AppHarness.next();
+    assertTrue(screen instanceof ComplaintServiceActivity);
+    AppHarness.until(() -> topView(screen).findViewById(R.id.handle_btn).isShown());
+    assertEquals("Corridor lights of Building 1 stay off at night", ((TextView) topView(screen).findViewById(R.id.title)).getText().toString());
+    AppHarness.click(topView(screen).findViewById(R.id.handle_btn));
+    AppHarness.until(() -> topView(screen).findViewById(R.id.common_tab) != null);
+    return screen;
   }
 
   private static Activity openFromTile() throws Exception {
