@@ -30,6 +30,10 @@ public class ProcessActivity extends BaseSupportActivity {
         if ("AuditUserListPage".equals(fragment)) {
             loadRootFragment(R.id.container, AuditUserListPage.newInstance(new AuditUserListPage(), args));
         } else if ("ProcessAreaPage".equals(fragment)) {
+            // The complaint form names its current type "sctid"; the tree page preselects "srid".
+            if (args.containsKey("sctid")) {
+                args.putString("srid", args.getString("sctid"));
+            }
             TreePage page = new TreePage();
             page.setArguments(args);
             loadRootFragment(R.id.container, page);

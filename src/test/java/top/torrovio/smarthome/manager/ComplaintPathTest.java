@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.complaintservice.ComplaintServiceActivity;
@@ -39,8 +43,8 @@ import top.torrovio.foundation.widget.WordLimitEditText;
 /**
  * The complaint service: the home grid's tile lists the company's complaints, a complaint is filed
  * from the list (refused without a description), and a push opens one complaint, which is handled
- * through its process form: rejected with a remark, or assigned to a handler picked in the process
- * picker.
+ * through its process form: rejected with a remark, or assigned to a handler and then closed with
+ * the kind, type and repair kind picked in the process pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintPathTest {
@@ -96,20 +100,80 @@ public class ComplaintPathTest {
   }
 
   @Test
-  public void handlerPickedInTheProcessPickerAssignsTheComplaint() throws Exception {
+  public void complaintIsAssignedThenClosedWithThePickersAnswers() throws Throwable {
     Activity screen = handleForm();
-    AppHarness.click(topView(screen).findViewById(R.id.select_handler));
-    ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-    Activity picker = Robolectric.buildActivity(ProcessActivity.class, request.intent).setup().get();
-    AppHarness.clickItem(topView(picker).findViewById(R.id.recycler_view), 1);
-    assertEquals(1213, shadowOf(picker).getResultCode());
-    shadowOf(screen).receiveResult(request.intent, 1213, shadowOf(picker).getResultIntent());
-    AppHarness.idle();
+    Activity users = picker(screen, topView(screen).findViewById(R.id.select_handler));
+    answer(screen, users, () -> AppHarness.clickItem(topView(users).findViewById(R.id.recycler_view), 1));
     assertEquals("Zhang San", ((TextView) topView(screen).findViewById(R.id.select_handler)).getText().toString());
     AppHarness.click(topView(screen).findViewById(R.id.determine_btn));
     AppHarness.until(() -> "Processing Zhang San  2024-03-01 20:10".equals(((TextView) topView(screen).findViewById(R.id.status)).getText().toString()));
-    assertEquals("handle", AppHarness.server.find("complaints", 1).get("taskDefId").getAsString());
     assertEquals(2, AppHarness.server.find("complaints", 1).get("handlerId").getAsInt());
+
+    AppHarness.click(topView(screen).findViewById(R.id.handle_btn));
+    AppHarness.until(() -> topView(screen).findViewById(R.id.common_tab) != null);
+    List<View> rows = new ArrayList<>();
+    for (View row : rowsOf(topView(screen).findViewById(R.id.process_container))) {
+      if (row.isShown() && row.findViewById(R.id.select_handler) != null) {
+        rows.add(row.findViewById(R.id.select_handler));
+      }
+    }
+    Activity kinds = picker(screen, rows.get(0));
+    answer(screen, kinds, () -> AppHarness.clickItem(topView(kinds).findViewById(R.id.recycler_view), 1));
+    Activity types = picker(screen, rows.get(1));
+    answer(screen, types, () -> {
+      RecyclerView tree = firstList(topView(types));
+      AppHarness.clickItem(tree, 0);
+      AppHarness.layOut(tree);
+      AppHarness.click(tree.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.checkBox));
+      AppHarness.click(topView(types).findViewById(R.id.commit_btn));
+    });
+    Activity repairKinds = picker(screen, rows.get(2));
+    answer(screen, repairKinds, () -> AppHarness.clickItem(topView(repairKinds).findViewById(R.id.recycler_view), 0));
+    assertEquals("Noise", ((TextView) rows.get(1)).getText().toString());
+    AppHarness.click(topView(screen).findViewById(R.id.determine_btn));
+    AppHarness.until(() -> "Closed  2024-03-01 20:10".equals(((TextView) topView(screen).findViewById(R.id.status)).getText().toString()));
+    JsonObject closed = AppHarness.server.find("complaints", 1);
+    assertEquals("end", closed.get("taskDefId").getAsString());
+    assertEquals(2, closed.get("kind").getAsInt());
+    assertEquals(3, closed.get("complaintTypeId").getAsInt());
+    assertEquals(1, closed.get("repairKindId").getAsInt());
+  }
+
+  /** Taps a form row and starts the process picker it asked for. */
+  private static Activity picker(Activity screen, View row) throws Exception {
+    AppHarness.click(row);
+    Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
+    return Robolectric.buildActivity(ProcessActivity.class, request).setup().get();
+  }
+
+  /** Picks in the picker and hands its answer back to the form, as the system does. */
+  private static void answer(Activity screen, Activity picker, ThrowingRunnable pick) throws Throwable {
+    pick.run();
+    AppHarness.idle();
+    Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+    shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    AppHarness.idle();
+  }
+
+  private static List<View> rowsOf(ViewGroup container) {
+    List<View> rows = new ArrayList<>();
+    for (int i = 0; i < container.getChildCount(); i++) {
+      rows.add(container.getChildAt(i));
+    }
+    return rows;
+  }
+
+  private static RecyclerView firstList(View view) {
+    if (view instanceof RecyclerView) {
+      return (RecyclerView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
+      if (list != null) {
+        return list;
+      }
+    }
+    return null;
   }
 
   /** Complaint 1 opened by a push, its handle form loaded. */
