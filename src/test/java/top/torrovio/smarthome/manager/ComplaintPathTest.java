@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +45,10 @@ import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.widget.WordLimitEditText;
 
 /**
- * The complaint service: the home grid's tile lists the company's complaints, a complaint is filed
- * from the list (refused without a description), and a push opens one complaint, which is handled
- * through its process form: rejected with a remark, or assigned to a handler and then closed with
- * the kind, type and repair kind picked in the process pickers.
+ * The complaint service: the home grid's tile lists the company's complaints, a complaint with a
+ * photo is filed from the list (refused without a description), and a push opens one complaint,
+ * which is handled through its process form: rejected with a remark, or assigned to a handler and
+ * then closed with the kind, type and repair kind picked in the process pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintPathTest {
@@ -69,6 +73,17 @@ public class ComplaintPathTest {
     shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, area);
     AppHarness.click(form.findViewById(R.id.estate));
     pick(screen, "entity", new Gson().fromJson("{\"id\":2,\"name\":\"1-1-102\"}", HouseEntity.class), Activity.RESULT_OK);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    AppHarness.clickItem(form.findViewById(R.id.add_photos), 0);
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dog.jpg");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    ArrayList<String> picked = new ArrayList<>();
+    picked.add(photo.getPath());
+    shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
+    RecyclerView photos = form.findViewById(R.id.add_photos);
+    AppHarness.until(() -> photos.getAdapter().getItemCount() == 2);
     ((EditText) form.findViewById(R.id.people_value)).setText("Chen Jing");
     ((EditText) form.findViewById(R.id.people_phone_value)).setText("13700000002");
     AppHarness.click(form.findViewById(R.id.commit_btn));
@@ -81,6 +96,7 @@ public class ComplaintPathTest {
     RecyclerView list = topView(screen).findViewById(R.id.recycler_view);
     assertEquals("Dog barks all night at 1-1-102  Pending", firstRow(list));
     assertEquals(5, AppHarness.server.rows("complaints").size());
+    assertEquals(1, AppHarness.server.find("complaints", 5).getAsJsonArray("imageList").size());
     AppHarness.clickItem(list, 0);
     AppHarness.until(() -> ((TextView) topView(screen).findViewById(R.id.info)).length() > 0);
     assertEquals("Sunrise Garden 1-1-102\nChen Jing 13700000002", ((TextView) topView(screen).findViewById(R.id.info)).getText().toString());
