@@ -126,6 +126,7 @@ public class BackendServer {
     RepairRoutes.register(this);
     ComplaintRoutes.register(this);
     HouseKeepingRoutes.register(this);
+    EquipmentRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */

@@ -177,8 +177,8 @@ public class RepairPage extends BaseSupportFragment<EquipmentRepairPageBinding, 
 
     /**
      * Switches the deal type and toggles the fields that belong to it. Picking the current type
-     * again is a no-op, so repeated taps redo no view changes. Only type 2 hides the handler
-     * group.
+     * again is a no-op, so repeated taps redo no view changes. The handler group shows for type
+     * 3 only.
      */
     private void resetOthers(int type) {
 
@@ -197,6 +197,7 @@ public class RepairPage extends BaseSupportFragment<EquipmentRepairPageBinding, 
             mBinding.right.setSelect();
             mBinding.desSelf.setVisibility(View.GONE);
             mBinding.desSelfDivider.setVisibility(View.GONE);
+            mBinding.handlerGroup.setVisibility(View.VISIBLE);
         }
 
         mCurrentType = type;
