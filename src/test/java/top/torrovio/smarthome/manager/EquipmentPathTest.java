@@ -58,9 +58,8 @@ public class EquipmentPathTest {
     scanFirstTask(screen, list, "device|EQ-0001");
     assertEquals("Supply pump 1  Building 1 basement", ((TextView) topView(screen).findViewById(R.id.device_name)).getText().toString());
     AppHarness.click(topView(screen).findViewById(R.id.commit_btn));
-    RecyclerView back = topView(screen).findViewById(R.id.recycle_view);
-    AppHarness.until(() -> ((BaseQuickAdapter<?, ?>) back.getAdapter()).getData().size() == 3);
-    assertEquals(3, ((BaseQuickAdapter<?, ?>) back.getAdapter()).getData().size());
+    AppHarness.until(() -> rows(topView(screen).findViewById(R.id.recycle_view)) == 3);
+    assertEquals(3, rows(topView(screen).findViewById(R.id.recycle_view)));
   }
 
   @Test
