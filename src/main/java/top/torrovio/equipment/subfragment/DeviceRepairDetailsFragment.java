@@ -19,7 +19,7 @@ import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.utils.ToastUtil;
 
 /**
- * One device repair order ("id").
+ * One device repair order ("id"); while its workflow runs, its current step can be processed.
  */
 public class DeviceRepairDetailsFragment extends BaseSupportFragment<EquipmentRepairDetailsBinding, BaseViewModel> {
 
@@ -51,6 +51,7 @@ public class DeviceRepairDetailsFragment extends BaseSupportFragment<EquipmentRe
     @Override
     protected void setupUI() {
         mBinding.processBtn.setVisibility(View.GONE);
+        mBinding.processBtn.setOnClickListener(v -> startForResult(WorkflowFragment.newInstance(mEntity.getWorkflowId()), WorkflowFragment.RESULT_CODE));
     }
 
     @Override
@@ -69,6 +70,14 @@ public class DeviceRepairDetailsFragment extends BaseSupportFragment<EquipmentRe
                 mBinding.processBtn.setVisibility(mEntity.getWorkflowId() > 0 ? View.VISIBLE : View.GONE);
             }
         });
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        if (resultCode == WorkflowFragment.RESULT_CODE) {
+            loadData();
+        }
     }
 
     @Override

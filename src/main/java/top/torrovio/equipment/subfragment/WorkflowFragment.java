@@ -44,6 +44,7 @@ import top.torrovio.foundation.widget.statuslayout.StatusLayoutManager;
 import top.torrovio.foundation.workflow.BaseWorkflow;
 import top.torrovio.foundation.workflow.FlowType;
 import top.torrovio.foundation.workflow.entity.FlowEntity;
+import top.torrovio.undertakeinspection.subfragment.ServicePeopleList;
 
 /**
  * Shows one step of the workflow identified by mWorkflowId, lets the user pick an outcome and fill

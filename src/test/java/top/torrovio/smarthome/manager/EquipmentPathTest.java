@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.equipment.EquipmentActivity;
+import top.torrovio.feature.push.PushManager;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.datasource.db.DataRepository;
@@ -111,17 +112,25 @@ public class EquipmentPathTest {
   }
 
   @Test
-  public void pushOpensTheRepairDetails() throws Exception {
+  public void pushedRepairIsHandedToTheCheckThroughItsWorkflow() throws Exception {
     AppHarness.start();
     AppHarness.initSdk();
     AppHarness.loggedIn();
-    top.torrovio.feature.push.PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"20\",\"businessId\":\"1\"}");
+    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"20\",\"businessId\":\"1\"}");
     Activity screen = AppHarness.next();
     assertTrue(screen instanceof EquipmentActivity);
     TextView details = topView(screen).findViewById(R.id.details);
-    AppHarness.until(() -> details.length() > 0);
-    assertTrue(details.getText().toString().contains("Elevator A"));
+    AppHarness.until(() -> details.getText().toString().contains("Repairing"));
     assertTrue(details.getText().toString().contains("Door sticks on floor 3"));
+
+    AppHarness.click(topView(screen).findViewById(R.id.process_btn));
+    AppHarness.until(() -> InspectionPaths.navigator(topView(screen)) != null);
+    AppHarness.click(InspectionPaths.navigator(topView(screen)));
+    AppHarness.clickItem(topView(screen).findViewById(R.id.people_list), 1);
+    AppHarness.click(topView(screen).findViewById(R.id.determine_btn));
+    AppHarness.until(() -> details.getText().toString().contains("Checking"));
+    assertTrue(details.getText().toString().contains("Zhang San"));
+    assertEquals("check", AppHarness.server.find("equipmentRepairs", 1).get("step").getAsString());
   }
 
   private static Activity openFromTile() throws Exception {

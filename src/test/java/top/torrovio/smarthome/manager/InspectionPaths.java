@@ -105,7 +105,7 @@ final class InspectionPaths {
     click(screen, R.id.determine_btn);
   }
 
-  private static NavigatorItem navigator(View view) {
+  static NavigatorItem navigator(View view) {
     if (view instanceof NavigatorItem) {
       return (NavigatorItem) view;
     }
