@@ -127,6 +127,7 @@ public class BackendServer {
     ComplaintRoutes.register(this);
     HouseKeepingRoutes.register(this);
     EquipmentRoutes.register(this);
+    NeighborRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */

@@ -114,6 +114,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
   public void onEnterAnimationEnd(Bundle savedInstanceState) {
   }
 
+  /** Loads the root of a stack of this fragment's children into the given view of this fragment. */
+  public void loadRootFragment(int containerId, ISupportFragment toFragment) {
+    FragmentStack.loadRoot(getChildFragmentManager(), containerId, (Fragment) toFragment);
+  }
+
   /** Puts the fragment on the stack this fragment is in, above it. */
   public void start(ISupportFragment toFragment) {
     FragmentStack.start(this, (Fragment) toFragment, false);

@@ -15,19 +15,27 @@ import top.torrovio.mainmodule.R;
 import top.torrovio.mainmodule.viewmodel.NeighborViewModel;
 
 /**
- * Binding for the mainmodule_fragment_neighbor layout: the entry to the neighbour module, plus one bindable NeighborViewModel variable.
+ * Binding for the mainmodule_fragment_neighbor layout: the entries to the neighbour module (the feed, my moments, my comments), plus one bindable NeighborViewModel variable.
  */
 public abstract class MainmoduleFragmentNeighborBinding extends ViewDataBinding {
   @NonNull
   public final TextView mainmoduleNeighborEntry;
 
+  @NonNull
+  public final TextView mainmoduleNeighborFollow;
+
+  @NonNull
+  public final TextView mainmoduleNeighborMine;
+
   @Bindable
   protected NeighborViewModel mNeighborViewModel;
 
   protected MainmoduleFragmentNeighborBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView mainmoduleNeighborEntry) {
+      TextView mainmoduleNeighborEntry, TextView mainmoduleNeighborFollow, TextView mainmoduleNeighborMine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainmoduleNeighborEntry = mainmoduleNeighborEntry;
+    this.mainmoduleNeighborFollow = mainmoduleNeighborFollow;
+    this.mainmoduleNeighborMine = mainmoduleNeighborMine;
   }
 
   public abstract void setNeighborViewModel(@Nullable NeighborViewModel neighborviewmodel);

@@ -2,7 +2,7 @@ package top.torrovio.mainmodule.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,24 +28,27 @@ public class MainmoduleFragmentNeighborBindingImpl extends MainmoduleFragmentNei
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.mainmodule_neighbor_entry, 1);
+    sViewsWithIds.put(R.id.mainmodule_neighbor_follow, 2);
+    sViewsWithIds.put(R.id.mainmodule_neighbor_mine, 3);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public MainmoduleFragmentNeighborBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   @SuppressWarnings({"unchecked", "deprecation"})
   private MainmoduleFragmentNeighborBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1],
+        (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

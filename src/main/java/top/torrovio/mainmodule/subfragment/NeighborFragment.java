@@ -16,7 +16,7 @@ import top.torrovio.mainmodule.databinding.MainmoduleFragmentNeighborBinding;
 import top.torrovio.mainmodule.viewmodel.NeighborViewModel;
 
 /**
- * Neighbour tab: the entry to the neighbour module.
+ * Neighbour tab: the entries to the neighbour module's feed, my moments and my comments.
  */
 public class NeighborFragment extends BaseSupportFragment<MainmoduleFragmentNeighborBinding, NeighborViewModel> {
 
@@ -48,6 +48,18 @@ public class NeighborFragment extends BaseSupportFragment<MainmoduleFragmentNeig
       @Override
       protected void onNoDoubleClick(View v) {
         ARouter.getInstance().build(ARouterPath.Business.NEIGHBOR_MODULE).navigation();
+      }
+    });
+    mBinding.mainmoduleNeighborMine.setOnClickListener(new NoDoubleClickListener() {
+      @Override
+      protected void onNoDoubleClick(View v) {
+        ARouter.getInstance().build(ARouterPath.Business.NEIGHBOR_MODULE).withString("fragment", "MyMomentFragment").navigation();
+      }
+    });
+    mBinding.mainmoduleNeighborFollow.setOnClickListener(new NoDoubleClickListener() {
+      @Override
+      protected void onNoDoubleClick(View v) {
+        ARouter.getInstance().build(ARouterPath.Business.NEIGHBOR_MODULE).withString("fragment", "AttentionFragment").navigation();
       }
     });
   }

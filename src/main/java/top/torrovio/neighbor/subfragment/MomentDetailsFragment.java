@@ -177,9 +177,9 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                                     ServiceFactory.getInstance().getConstantService().getStatus4Neighbor().setValue(true);
                                     Intent intent = new Intent();
                                     intent.putExtra("postId", mPostId);
-                                    // The deleted id goes back to the host activity under result
-                                    // code 12139 before the screen closes.
-                                    _mActivity.setResult(12139, intent);
+                                    // The deleted id goes back to the screen that opened this one
+                                    // under result code 12139 before the screen closes.
+                                    setFragmentResult(12139, intent.getExtras());
                                     _mActivity.onBackPressedSupport();
                                 }
 

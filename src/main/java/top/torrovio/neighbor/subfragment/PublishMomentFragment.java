@@ -171,7 +171,7 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
                         {
                             topicId = selectItem.getTopicId();
                         }
-                        emitter.onNext(mBinding.publishChooseImage.getData());
+                        emitter.onNext(new ArrayList<>(mBinding.publishChooseImage.getData()));
                     }
                 })
                     .flatMap((Function<ArrayList<String>, ObservableSource<ResponseBean<FileUrlEntity>>>) imageFile ->
@@ -286,7 +286,10 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
 
         if (getArguments() != null)
         {
-            getArguments().getStringArrayList("images");
+            if (getArguments().getStringArrayList("images") != null)
+            {
+                mBinding.publishChooseImage.addData(getArguments().getStringArrayList("images"));
+            }
             mMomentMode = 0;
             mCommunityId = getArguments().getInt("communityId", 0);
             // If no community name was passed, the "unselected" text is shown instead.
@@ -311,7 +314,7 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
             intent.putExtra("entity", responseBean.getData());
             // Result code 12138 hands the created moment back to the calling screen, and then this
             // screen closes.
-            _mActivity.setResult(12138, intent);
+            setFragmentResult(12138, intent.getExtras());
             _mActivity.onBackPressedSupport();
         }
 
