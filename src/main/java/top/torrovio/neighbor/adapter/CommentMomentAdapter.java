@@ -2,7 +2,6 @@ package top.torrovio.neighbor.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.plattysoft.leonids.CustomLikeView;
 
 import java.util.List;
 
@@ -44,13 +43,6 @@ public class CommentMomentAdapter extends BaseQuickAdapter<CommentEntityWrapper,
                 .setText(R.id.neighbor_comment_num, String.valueOf(item.getReplyNum()))
                 .setGone(R.id.neighbor_del, item.getMyComment() == 1)
                 .addOnClickListener(R.id.neighbor_del);
-        CustomLikeView likeView = helper.getView(R.id.neighbor_like_view);
-        likeView.setNormalImageIcon(R.drawable.icon_like_normal_black);
-        likeView.setLike(item.hasMyPraise(), item.getPraiseNum());
-        likeView.setClickCall(isLike -> {
-            if (mPraiseCallBack != null) {
-                mPraiseCallBack.onPraise(helper.getAdapterPosition() - getHeaderLayoutCount(), isLike, likeView);
-            }
-        }, true);
+        PraiseCallBack.bind(helper, getHeaderLayoutCount(), item.hasMyPraise(), item.getPraiseNum(), mPraiseCallBack);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.plattysoft.leonids.CustomLikeView;
 
 import java.util.List;
 
@@ -50,13 +49,6 @@ public class WeChatMomentAdapter extends BaseQuickAdapter<WeChatMomentEntity, Ba
         if (!ObjectUtils.isEmpty(item.getImageList())) {
             images.setImageList(item.getImageList());
         }
-        CustomLikeView likeView = helper.getView(R.id.neighbor_like_view);
-        likeView.setNormalImageIcon(R.drawable.icon_like_normal_black);
-        likeView.setLike(item.hasMyPraise(), item.getPraiseNum());
-        likeView.setClickCall(isLike -> {
-            if (mPraiseCallBack != null) {
-                mPraiseCallBack.onPraise(helper.getAdapterPosition() - getHeaderLayoutCount(), isLike, likeView);
-            }
-        }, true);
+        PraiseCallBack.bind(helper, getHeaderLayoutCount(), item.hasMyPraise(), item.getPraiseNum(), mPraiseCallBack);
     }
 }

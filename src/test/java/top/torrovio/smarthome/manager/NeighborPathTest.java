@@ -1,7 +1,7 @@
 package top.torrovio.smarthome.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperButton;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -26,10 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Predicate;
+
 import me.yokeyword.fragmentation.SupportActivity;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.mainmodule.MainActivity;
 import top.torrovio.neighbor.NeighborMainActivity;
+import top.torrovio.neighbor.entity.CommentEntityWrapper;
+import top.torrovio.neighbor.entity.FollowEntity;
 import top.torrovio.neighbor.entity.WeChatMomentEntity;
+import top.torrovio.neighbor.subfragment.MomentDetailsFragment;
 
 /**
  * The neighbour tab of the main screen: the moments feed, my moments and my comments, against the
@@ -83,7 +90,7 @@ public class NeighborPathTest {
     shadowOf(neighbor).receiveResult(community.getIntent(), shadowOf(community).getResultCode(), shadowOf(community).getResultIntent());
     AppHarness.until(() -> ((ViewGroup) top(neighbor).findViewById(R.id.neighbor_topic)).getChildCount() > 0);
     AppHarness.click(((ViewGroup) top(neighbor).findViewById(R.id.neighbor_topic)).getChildAt(0));
-    AppHarness.click(publishButton(top(neighbor)));
+    AppHarness.click(find(top(neighbor), v -> v instanceof SuperButton));
     AppHarness.until(() -> ((WeChatMomentEntity) feed.getData().get(0)).getPostId() == 14);
     JsonObject post = AppHarness.server.find("neighborPosts", 14);
     assertEquals("Garden party on Sunday", post.get("content").getAsString());
@@ -99,10 +106,114 @@ public class NeighborPathTest {
     neighbor.findViewById(R.id.neighbor_add).performLongClick();
     AppHarness.idle();
     ((EditText) top(neighbor).findViewById(R.id.neighbor_content)).setText("No community chosen");
-    AppHarness.click(publishButton(top(neighbor)));
+    AppHarness.click(find(top(neighbor), v -> v instanceof SuperButton));
     assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
     Thread.sleep(300);
     assertNull(AppHarness.server.find("neighborPosts", 14));
+  }
+
+  @Test
+  public void momentDetailsShowTheMomentAndItsComments() throws Exception {
+    Activity neighbor = openPost10();
+    BaseQuickAdapter<?, ?> comments = shown(neighbor);
+    assertEquals(2, comments.getData().size());
+    assertEquals(3, ((CommentEntityWrapper) comments.getData().get(0)).getCommentId());
+    assertEquals(1, ((CommentEntityWrapper) comments.getData().get(1)).getReplyNum());
+    assertNotNull(find(top(neighbor), v -> v instanceof TextView && "#Events# Who organises the summer party this year?".equals(((TextView) v).getText().toString())));
+  }
+
+  @Test
+  public void commentingAddsTheCommentAndCountsIt() throws Exception {
+    Activity neighbor = openPost10();
+    BaseQuickAdapter<?, ?> comments = shown(neighbor);
+    send(neighbor, R.id.neighbor_details_leave_layout, "Count me in");
+    AppHarness.until(() -> comments.getData().size() == 3);
+    assertEquals("Count me in", ((CommentEntityWrapper) comments.getData().get(0)).getCommentContent());
+    assertEquals(10, AppHarness.server.find("neighborComments", 4).get("postId").getAsInt());
+    View likes = top(neighbor).findViewById(R.id.neighbor_details_like_view);
+    assertEquals("3", ((TextView) ((ViewGroup) likes.getParent()).getChildAt(1)).getText().toString());
+  }
+
+  @Test
+  public void ownCommentIsLikedThenDeleted() throws Exception {
+    Activity neighbor = openPost10();
+    BaseQuickAdapter<?, ?> comments = shown(neighbor);
+    AppHarness.click(inRow(neighbor, 0, R.id.neighbor_like_view));
+    AppHarness.until(() -> AppHarness.server.find("neighborComments", 3).getAsJsonArray("praisedBy").size() == 1);
+    AppHarness.click(inRow(neighbor, 0, R.id.neighbor_del));
+    confirm();
+    AppHarness.until(() -> comments.getData().size() == 1);
+    assertTrue(AppHarness.server.find("neighborComments", 3).get("deleted").getAsBoolean());
+  }
+
+  @Test
+  public void replyThreadAnswersAReplyThenLikesAndDeletesTheAnswer() throws Exception {
+    Activity neighbor = openPost10();
+    shown(neighbor);
+    AppHarness.click(inRow(neighbor, 1, 0));
+    BaseQuickAdapter<?, ?> replies = shown(neighbor);
+    assertEquals(1, replies.getData().size());
+    AppHarness.click(inRow(neighbor, 0, R.id.leave_message));
+    send(neighbor, 0, "See you there");
+    AppHarness.until(() -> replies.getData().size() == 2);
+    JsonObject reply = AppHarness.server.find("neighborComments", 4);
+    assertEquals(1, reply.get("parentId").getAsInt());
+    assertEquals("Mia Park", reply.get("replyNickname").getAsString());
+    AppHarness.click(inRow(neighbor, 0, R.id.neighbor_like_view));
+    AppHarness.until(() -> reply.getAsJsonArray("praisedBy").size() == 1);
+    AppHarness.click(inRow(neighbor, 0, R.id.neighbor_del));
+    confirm();
+    AppHarness.until(() -> replies.getData().size() == 1);
+    assertTrue(reply.get("deleted").getAsBoolean());
+  }
+
+  @Test
+  public void replyThreadFromANoticeOpensTheOriginalMoment() throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    ARouter.getInstance().build(ARouterPath.Business.NEIGHBOR_MODULE).withString("fragment", "MomentReplyFragment")
+        .withInt("commentId", 1).withInt("page_from", 1).navigation();
+    Activity neighbor = AppHarness.next();
+    shown(neighbor);
+    View summary = top(neighbor).findViewById(R.id.summary);
+    assertEquals("Who organises the summer party this year?", ((TextView) summary).getText().toString());
+    AppHarness.click(top(neighbor).findViewById(R.id.linearlayout));
+    assertTrue(((SupportActivity) neighbor).getTopFragment() instanceof MomentDetailsFragment);
+    assertEquals(2, shown(neighbor).getData().size());
+  }
+
+  @Test
+  public void followListDeletesOwnCommentDownToTheEmptyState() throws Exception {
+    Activity neighbor = open(R.id.mainmodule_neighbor_follow);
+    BaseQuickAdapter<?, ?> mine = shown(neighbor);
+    assertEquals(1, mine.getData().size());
+    assertEquals(3, ((FollowEntity) mine.getData().get(0)).getCommentId());
+    AppHarness.click(inRow(neighbor, 0, R.id.del));
+    confirm();
+    AppHarness.until(() -> mine.getData().isEmpty());
+    assertTrue(AppHarness.server.find("neighborComments", 3).get("deleted").getAsBoolean());
+    assertNotNull(find(top(neighbor), v -> v instanceof TextView && v.isShown() && neighbor.getString(R.string.neighbor_empty_str).equals(((TextView) v).getText().toString())));
+  }
+
+  @Test
+  public void myMomentsLikeDeleteAndOpenOneWhoseDeletionRefreshesTheList() throws Exception {
+    Activity neighbor = open(R.id.mainmodule_neighbor_mine);
+    BaseQuickAdapter<?, ?> mine = shown(neighbor);
+    assertEquals(3, mine.getData().size());
+    AppHarness.click(inRow(neighbor, 1, R.id.neighbor_like_view));
+    AppHarness.until(() -> AppHarness.server.find("neighborPosts", 7).getAsJsonArray("praisedBy").size() == 1);
+    AppHarness.click(inRow(neighbor, 2, R.id.neighbor_del));
+    confirm();
+    AppHarness.until(() -> mine.getData().size() == 2);
+    assertNull(AppHarness.server.find("neighborPosts", 2));
+    AppHarness.click(inRow(neighbor, 0, 0));
+    assertTrue(((SupportActivity) neighbor).getTopFragment() instanceof MomentDetailsFragment);
+    AppHarness.until(() -> top(neighbor).findViewById(R.id.neighbor_details_del).isShown());
+    AppHarness.click(top(neighbor).findViewById(R.id.neighbor_details_del));
+    confirm();
+    AppHarness.until(() -> mine.getData().size() == 1);
+    assertEquals(7, ((WeChatMomentEntity) mine.getData().get(0)).getPostId());
   }
 
   /** Logged in, the main screen's neighbour tab, then the given row of it. */
@@ -114,6 +225,23 @@ public class NeighborPathTest {
     AppHarness.click(((ViewGroup) main.findViewById(R.id.mainmodule_navigation)).getChildAt(1));
     AppHarness.click(main.findViewById(rowId));
     return AppHarness.next();
+  }
+
+  /** The feed, then the details of post 10 (third in the feed, with comments 3 and 1, and a reply to 1). */
+  private static Activity openPost10() throws Exception {
+    Activity neighbor = open(R.id.mainmodule_neighbor_entry);
+    shown(neighbor);
+    AppHarness.click(inRow(neighbor, 2, 0));
+    return neighbor;
+  }
+
+  /** Opens the top page's comment input (through the given view, if any) and sends the text. */
+  private static void send(Activity activity, int openerId, String text) throws InterruptedException {
+    if (openerId != 0) {
+      AppHarness.click(top(activity).findViewById(openerId));
+    }
+    ((EditText) top(activity).findViewById(R.id.foundation_edit_content)).setText(text);
+    AppHarness.click(top(activity).findViewById(R.id.foundation_edit_send));
   }
 
   private static View top(Activity activity) {
@@ -138,18 +266,13 @@ public class NeighborPathTest {
     return viewId == 0 ? row : row.findViewById(viewId);
   }
 
-  static void dump(View v, String ind) {
-    System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof TextView ? ((TextView) v).getText() : ""));
-    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-  }
-
-  /** The publish button the publish page puts into its app bar. */
-  private static View publishButton(View view) {
-    if (view instanceof SuperButton) {
+  /** The first view of the tree that passes the test, or null. */
+  private static View find(View view, Predicate<View> test) {
+    if (test.test(view)) {
       return view;
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = publishButton(((ViewGroup) view).getChildAt(i));
+      View found = find(((ViewGroup) view).getChildAt(i), test);
       if (found != null) {
         return found;
       }
