@@ -140,6 +140,7 @@ final class RepairRoutes {
         kinds.add(kind);
       }
       form.add("repairKindList", kinds);
+      form.add("repairPayTypeList", s.tables.get("repairPayTypes"));
       form.add("roleList", s.tables.get("repairRoles"));
       form.add("repairProblemTypeList", s.tables.get("repairProblemTypes"));
       JsonArray outs = new JsonArray();
@@ -183,6 +184,10 @@ final class RepairRoutes {
         log(o, r, "Dispatch", "To " + str(handler, "name") + text(task));
       } else if ("驳回".equals(outId) || "flow2".equals(outId)) {
         boolean done = "flow2".equals(outId);
+        if (done) {
+          o.add("dutyRoleIds", r.body.get("problemDutyRole"));
+          o.add("dutyUserIds", r.body.get("problemDutyUser"));
+        }
         o.addProperty("step", "");
         o.addProperty("status", done ? "待评价" : "已驳回");
         log(o, r, done ? "Done" : "Rejected", text(task).trim());

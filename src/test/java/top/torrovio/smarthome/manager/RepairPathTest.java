@@ -8,14 +8,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -23,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import top.torrovio.base.activity.BaseSupportActivity;
@@ -58,12 +64,108 @@ public class RepairPathTest {
   }
 
   @Test
+  public void addedOrderIsStoredAndListed() throws Exception {
+    openRepair();
+    AppHarness.click(action(0));
+    View add = top(repair);
+    AppHarness.click(add.findViewById(R.id.community));
+    pickInActivity(0);
+    AppHarness.click(add.findViewById(R.id.area));
+    View areas = top(repair);
+    AppHarness.until(() -> list(areas) != null && list(areas).getAdapter().getItemCount() == 2);
+    AppHarness.click(row(list(areas), 0));
+    AppHarness.click(row(list(areas), 1).findViewById(R.id.checkBox));
+    AppHarness.click(areas.findViewById(R.id.commit_btn));
+    AppHarness.click(add.findViewById(R.id.estate));
+    AppHarness.until(() -> rows() > 0);
+    AppHarness.clickItem(list(top(repair)), 0);
+    AppHarness.click(add.findViewById(R.id.owner));
+    AppHarness.until(() -> rows() > 1);
+    AppHarness.clickItem(list(top(repair)), 1);
+    AppHarness.clickItem(add.findViewById(R.id.type_recycler), 1);
+    ((EditText) add.findViewById(R.id.des)).setText("Hallway light out");
+    AppHarness.click(add.findViewById(R.id.commit_btn));
+    AppHarness.until(() -> AppHarness.server.find("repairOrders", 5) != null);
+    JsonObject order = AppHarness.server.find("repairOrders", 5);
+    assertEquals("Chen Jing 13700000002 1 2", order.get("linkman").getAsString() + " " + order.get("phone").getAsString() + " "
+        + order.get("houseId").getAsInt() + " " + order.get("repairKindId").getAsInt());
+    AppHarness.until(() -> rows() == 4);
+    assertEquals("Chen Jing", text(row(list(top(repair)), 0), R.id.name));
+  }
+
+  @Test
+  public void searchFiltersByCommunityAndKind() throws Exception {
+    openRepair();
+    AppHarness.click(action(1));
+    View search = top(repair);
+    AppHarness.click(search.findViewById(R.id.community));
+    pickInActivity(0);
+    AppHarness.click(search.findViewById(R.id.repair_kind));
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+    AppHarness.click(search.findViewById(R.id.commit_btn));
+    AppHarness.until(() -> rows() == 1);
+    assertEquals("Liu Yang", text(row(list(top(repair)), 0), R.id.name));
+  }
+
+  @Test
+  public void replyTakesATemplateAndRemarkTakesText() throws Exception {
+    View detail = openDetail(1);
+    AppHarness.click(detail.findViewById(R.id.operate0));
+    AppHarness.click(top(repair).findViewById(R.id.fix_toolbar_right));
+    pickInActivity(0);
+    AppHarness.click(top(repair).findViewById(R.id.determine_btn));
+    AppHarness.until(() -> notes("replyList").size() == 1);
+    assertEquals("We have received your repair request and a technician is on the way.", notes("replyList").get(0).getAsJsonObject().get("msg").getAsString());
+    AppHarness.click(detail.findViewById(R.id.operate1));
+    ((WordLimitEditText) top(repair).findViewById(R.id.content)).setValue("Owner away until Friday");
+    AppHarness.click(top(repair).findViewById(R.id.determine_btn));
+    AppHarness.until(() -> notes("remarkList").size() == 1);
+    assertEquals("Owner away until Friday", notes("remarkList").get(0).getAsJsonObject().get("content").getAsString());
+  }
+
+  @Test
+  public void dispatchSendsTheHandlerPickedFromThePeopleList() throws Exception {
+    View detail = openDetail(1);
+    AppHarness.click(detail.findViewById(R.id.operate2));
+    AppHarness.until(() -> !shown(top(repair), R.id.select_handler).isEmpty());
+    AppHarness.click(shown(top(repair), R.id.select_handler).get(0));
+    AppHarness.until(() -> rows() == 2);
+    AppHarness.clickItem(list(top(repair)), 1);
+    AppHarness.click(top(repair).findViewById(R.id.determine_btn));
+    AppHarness.until(() -> "已派工".equals(BackendServer.str(AppHarness.server.find("repairOrders", 1), "status")));
+    assertEquals(2, BackendServer.integer(AppHarness.server.find("repairOrders", 1), "handlerId", 0));
+    AppHarness.until(() -> "处理".equals(text(top(repair), R.id.operate2)));
+  }
+
+  @Test
+  public void finishingSendsDutyRolesAndUsersFromTheirPickers() throws Exception {
+    View detail = openDetail(2);
+    AppHarness.click(detail.findViewById(R.id.operate2));
+    AppHarness.until(() -> shown(top(repair), R.id.select_handler).size() == 3);
+    View form = top(repair);
+    AppHarness.click(shown(form, R.id.select_handler).get(1));
+    AppHarness.clickItem(list(top(repair)), 1);
+    AppHarness.click(top(repair).findViewById(R.id.determine_btn));
+    AppHarness.click(shown(form, R.id.select_handler).get(2));
+    AppHarness.click(top(repair).findViewById(R.id.add));
+    ((EditText) top(repair).findViewById(R.id.input_edit_text)).setText("zhang");
+    AppHarness.until(() -> rows() == 1);
+    AppHarness.clickItem(list(top(repair)), 0);
+    AppHarness.click(top(repair).findViewById(R.id.determine_btn));
+    assertEquals("Service desk", ((TextView) shown(form, R.id.select_handler).get(1)).getText().toString());
+    AppHarness.click(form.findViewById(R.id.determine_btn));
+    AppHarness.until(() -> "待评价".equals(BackendServer.str(AppHarness.server.find("repairOrders", 2), "status")));
+    JsonObject order = AppHarness.server.find("repairOrders", 2);
+    assertEquals("[2] [2]", order.get("dutyRoleIds") + " " + order.get("dutyUserIds"));
+  }
+
+  @Test
   public void rowOpensTheOrdersDetail() throws Exception {
     Activity repair = openRepair();
     AppHarness.click(row(list(top(repair)), 2));
     AppHarness.until(() -> "Wang Wei".equals(text(top(repair), R.id.name)));
     assertEquals("Kitchen tap leaks", text(top(repair), R.id.content));
-    assertEquals("派单", text(top(repair), R.id.operate0, 2));
+    assertEquals("派单", text(top(repair), R.id.operate2));
   }
 
   @Test
@@ -141,6 +243,45 @@ public class RepairPathTest {
     return repair;
   }
 
+  /** The rows of the list on top, or -1 while it is not shown. */
+  private int rows() {
+    RecyclerView list = list(top(repair));
+    return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+  }
+
+  /** The replies or remarks on order 1's latest log entry. */
+  private static JsonArray notes(String list) {
+    JsonArray logs = AppHarness.server.find("repairOrders", 1).getAsJsonArray("logs");
+    return logs.size() == 0 ? new JsonArray() : logs.get(logs.size() - 1).getAsJsonObject().getAsJsonArray(list);
+  }
+
+  /** The shown views with this id, in tree order. */
+  private static List<View> shown(View root, int id) {
+    List<View> out = new ArrayList<>();
+    if (root.getId() == id && root.isShown()) {
+      out.add(root);
+    }
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      out.addAll(shown(((ViewGroup) root).getChildAt(i), id));
+    }
+    return out;
+  }
+
+  /** The index-th action of the list's title bar (0 add, 1 search). */
+  private View action(int index) {
+    return ((ViewGroup) ((ViewGroup) top(repair).findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(index);
+  }
+
+  /** Picks the row at this position in the activity the repair screen started for a result. */
+  private void pickInActivity(int position) throws Exception {
+    Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    Activity picker = AppHarness.next();
+    AppHarness.until(() -> list(top(picker)) != null);
+    AppHarness.clickItem(list(top(picker)), position);
+    shadowOf(repair).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    AppHarness.idle();
+  }
+
   /** The detail of the order with this id, opened from its row. */
   private View openDetail(int id) throws Exception {
     RecyclerView list = list(top(openRepair()));
@@ -163,11 +304,6 @@ public class RepairPathTest {
 
   private static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  /** The text of the index-th sibling of the view with this id. */
-  private static String text(View root, int id, int index) {
-    return ((TextView) ((ViewGroup) root.findViewById(id).getParent()).getChildAt(index)).getText().toString();
   }
 
   /** The first list in the view tree, or null. */
