@@ -128,6 +128,7 @@ public class BackendServer {
     HouseKeepingRoutes.register(this);
     EquipmentRoutes.register(this);
     NeighborRoutes.register(this);
+    MessageRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */

@@ -12,12 +12,32 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import top.torrovio.message.databinding.MessageFragmentMessageNoticeListBindingImpl;
+import top.torrovio.message.databinding.MessageFragmentMessageSystemDetailsBindingImpl;
+import top.torrovio.message.databinding.MessageFragmentMessageSystemListBindingImpl;
+import top.torrovio.message.databinding.MessageReplyDetailsBindingImpl;
+
 /**
- * This module has no bound layouts yet, so every lookup here gives null or 0 and binding falls to
- * the mappers listed by collectDependencies.
+ * Maps this module's layout resource ids to their binding classes. It returns null for layouts not
+ * listed here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_MESSAGEFRAGMENTMESSAGENOTICELIST = 1;
+
+  private static final int LAYOUT_MESSAGEFRAGMENTMESSAGESYSTEMDETAILS = 2;
+
+  private static final int LAYOUT_MESSAGEFRAGMENTMESSAGESYSTEMLIST = 3;
+
+  private static final int LAYOUT_MESSAGEREPLYDETAILS = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.message.R.layout.message_fragment_message_notice_list, LAYOUT_MESSAGEFRAGMENTMESSAGENOTICELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.message.R.layout.message_fragment_message_system_details, LAYOUT_MESSAGEFRAGMENTMESSAGESYSTEMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.message.R.layout.message_fragment_message_system_list, LAYOUT_MESSAGEFRAGMENTMESSAGESYSTEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(top.torrovio.message.R.layout.message_reply_details, LAYOUT_MESSAGEREPLYDETAILS);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +46,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_MESSAGEFRAGMENTMESSAGENOTICELIST: {
+          if ("layout/message_fragment_message_notice_list_0".equals(tag)) {
+            return new MessageFragmentMessageNoticeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_fragment_message_notice_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MESSAGEFRAGMENTMESSAGESYSTEMDETAILS: {
+          if ("layout/message_fragment_message_system_details_0".equals(tag)) {
+            return new MessageFragmentMessageSystemDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_fragment_message_system_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MESSAGEFRAGMENTMESSAGESYSTEMLIST: {
+          if ("layout/message_fragment_message_system_list_0".equals(tag)) {
+            return new MessageFragmentMessageSystemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_fragment_message_system_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MESSAGEREPLYDETAILS: {
+          if ("layout/message_reply_details_0".equals(tag)) {
+            return new MessageReplyDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_reply_details is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -70,17 +116,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
+      sKeys.put(87, "ReplyDetailsFragmentVM");
       sKeys.put(0, "_all");
+      sKeys.put(129, "noticeMessageListViewModel");
+      sKeys.put(143, "systemMessageDetailsModuleViewModel");
+      sKeys.put(144, "systemMessageListViewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
+      sKeys.put("layout/message_fragment_message_notice_list_0", top.torrovio.message.R.layout.message_fragment_message_notice_list);
+      sKeys.put("layout/message_fragment_message_system_details_0", top.torrovio.message.R.layout.message_fragment_message_system_details);
+      sKeys.put("layout/message_fragment_message_system_list_0", top.torrovio.message.R.layout.message_fragment_message_system_list);
+      sKeys.put("layout/message_reply_details_0", top.torrovio.message.R.layout.message_reply_details);
     }
   }
 }

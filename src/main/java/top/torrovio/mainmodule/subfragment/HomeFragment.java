@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.util.LinkedList;
 
 import top.torrovio.base.adapter.HomeCenterAdapter;
@@ -11,6 +13,7 @@ import top.torrovio.base.entity.HomeCenterEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
+import top.torrovio.foundation.widget.FixStatusBarToolbar;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
 import top.torrovio.mainmodule.BR;
 import top.torrovio.mainmodule.R;
@@ -18,7 +21,8 @@ import top.torrovio.mainmodule.databinding.MainmoduleFragmentHomeBinding;
 import top.torrovio.mainmodule.viewmodel.HomeViewModel;
 
 /**
- * Home tab: the first modules as tiles and a last tile that opens all of them. A tile's type is the
+ * Home tab: the first modules as tiles and a last tile that opens all of them; the toolbar's right
+ * button opens the messages. A tile's type is the
  * index of its route in PATHS.
  */
 public class HomeFragment extends BaseSupportFragment<MainmoduleFragmentHomeBinding, HomeViewModel> {
@@ -101,6 +105,16 @@ public class HomeFragment extends BaseSupportFragment<MainmoduleFragmentHomeBind
     LinkedList<HomeCenterEntity> list = tiles(HOME_COUNT);
     list.add(new HomeCenterEntity(0xFF8F8F8F, R.drawable.mainmodule_module, TYPE_ALL, getString(R.string.mainmodule_all_cate)));
     mBinding.recyclerView.setAdapter(adapter(list, () -> baseStartFragment(AllCateFragment.newInstance())));
+    mFixStatusBarToolbar.setRightImg(R.drawable.foundation_message, new FixStatusBarToolbar.FixStatusBarToolbarClick() {
+      @Override
+      public void onBackClick() {
+      }
+
+      @Override
+      public void onRightClick() {
+        ARouter.getInstance().build(ARouterPath.Business.MESSAGE_MODULE_MAIN_ACTIVITY).navigation();
+      }
+    });
   }
 
   @Override

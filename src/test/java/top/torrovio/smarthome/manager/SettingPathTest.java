@@ -2,6 +2,7 @@ package top.torrovio.smarthome.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import cn.jpush.im.android.api.JMessageClient;
 import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.feature.push.PushManager;
 import top.torrovio.feature.login.LoginActivity;
 import top.torrovio.foundation.datasource.network.base_entity.UserInfoEntity;
 import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
@@ -121,11 +124,15 @@ public class SettingPathTest {
   }
 
   @Test
-  public void logoutAsksThenReturnsToLogin() throws Exception {
+  public void logoutAsksThenLeavesTheMessagingAccountAndReturnsToLogin() throws Exception {
+    PushManager.getInstance().register();
+    AppHarness.idle();
+    assertEquals("manager_alias_1", JMessageClient.getMyInfo().getUserName());
     AppHarness.click(settings.findViewById(R.id.setting_logout));
     AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
     AppHarness.until(settings::isFinishing);
     assertFalse(ServiceFactory.getInstance().getAccountService().isLogin());
+    assertNull(JMessageClient.getMyInfo());
     assertTrue(AppHarness.next() instanceof LoginActivity);
   }
 
