@@ -94,6 +94,17 @@ public class RepairPathTest {
   }
 
   @Test
+  public void addFormFillsTheUsersOnlyCommunity() throws Exception {
+    openRepair();
+    JsonArray own = new JsonArray();
+    own.add(2);
+    AppHarness.server.find("users", 1).add("communityIds", own);
+    AppHarness.click(action(0));
+    AppHarness.until(() -> "Maple Court".equals(text(top(repair), R.id.community)));
+    assertEquals("Maple Court", text(top(repair), R.id.community));
+  }
+
+  @Test
   public void searchFiltersByCommunityAndKind() throws Exception {
     openRepair();
     AppHarness.click(action(1));
