@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.function.Predicate;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -78,10 +85,19 @@ public class NeighborPathTest {
   }
 
   @Test
-  public void publishedMomentShowsAtTheTopOfTheFeed() throws Exception {
+  public void publishedMomentWithAPickedPhotoShowsAtTheTopOfTheFeed() throws Exception {
     Activity neighbor = open(R.id.mainmodule_neighbor_entry);
     BaseQuickAdapter<?, ?> feed = shown(neighbor);
-    neighbor.findViewById(R.id.neighbor_add).performLongClick();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    AppHarness.click(neighbor.findViewById(R.id.neighbor_add));
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "party.jpg");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    ArrayList<String> picked = new ArrayList<>();
+    picked.add(photo.getPath());
+    shadowOf(neighbor).receiveResult(shadowOf(neighbor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
     AppHarness.idle();
     ((EditText) top(neighbor).findViewById(R.id.neighbor_content)).setText("Garden party on Sunday");
     AppHarness.click(top(neighbor).findViewById(R.id.neighbor_choose_community));
@@ -97,6 +113,8 @@ public class NeighborPathTest {
     assertEquals(1, post.get("communityId").getAsInt());
     assertEquals(1, post.get("topicId").getAsInt());
     assertEquals("Pool", ((WeChatMomentEntity) feed.getData().get(0)).getTopicTitle());
+    assertEquals(1, ((WeChatMomentEntity) feed.getData().get(0)).getImageList().size());
+    assertTrue(post.getAsJsonArray("imageList").get(0).getAsJsonObject().get("path").getAsString().startsWith(AppHarness.server.getBaseUrl() + "files/"));
   }
 
   @Test
