@@ -129,6 +129,7 @@ public class BackendServer {
     EquipmentRoutes.register(this);
     NeighborRoutes.register(this);
     MessageRoutes.register(this);
+    EPatrolRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */

@@ -65,8 +65,9 @@ final class FragmentStack {
   }
 
   /**
-   * Removes the top of the stack the top fragment is in, shows the one below and hands it the
-   * result. Returns false, doing nothing, when only the root is left.
+   * Removes the top of the stack the top fragment is in and shows the one below, which gets the
+   * result when the removed one is destroyed. Returns false, doing nothing, when only the root is
+   * left.
    */
   static boolean pop(FragmentManager fm) {
     Fragment top = top(fm);
@@ -79,7 +80,7 @@ final class FragmentStack {
     }
     fm.beginTransaction().remove(top).show(stack.get(stack.size() - 2)).commitAllowingStateLoss();
     if (top instanceof SupportFragment) {
-      ((SupportFragment) top).deliverResult();
+      ((SupportFragment) top).mPopped = true;
     }
     return true;
   }

@@ -25,6 +25,8 @@ public class SupportFragment extends Fragment implements ISupportFragment {
   private boolean mEnterAnimationDone;
   private int mResultCode = Activity.RESULT_CANCELED;
   private Bundle mResultData;
+  /** Set when popped: the result set until this fragment is destroyed goes to its caller. */
+  boolean mPopped;
 
   @Override
   public void onAttach(@NonNull Context context) {
@@ -157,6 +159,14 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     Fragment target = getTargetFragment();
     if (target instanceof ISupportFragment) {
       ((ISupportFragment) target).onFragmentResult(getTargetRequestCode(), mResultCode, mResultData);
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (mPopped) {
+      deliverResult();
     }
   }
 

@@ -149,7 +149,7 @@ public class EPatrolHistoryFragment extends SmartRefreshCommonFragment<Electroni
             if (NoDoubleClickListener.isFastClick()) {
                 return;
             }
-            EPatrolItemEntity item = adapter.getItem(position);
+            EPatrolItemEntity item = mBaseQuickAdapter.getItem(position);
             if (null == item) return;
             // The title reads as route, round and total rounds, e.g. route A, round 2 of 4 gives
             // "A 2/4".
