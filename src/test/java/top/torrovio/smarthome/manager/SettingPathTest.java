@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.im.android.api.JMessageClient;
@@ -107,6 +117,36 @@ public class SettingPathTest {
   }
 
   @Test
+  public void sexChosenInTheProfileIsSaved() throws Exception {
+    AppHarness.click(settings.findViewById(R.id.setting_person_info));
+    SuperTextView sex = top(PersonInfoFragment.class).findViewById(R.id.setting_sex_choose);
+    AppHarness.until(() -> "Female".equals(sex.getRightString()));
+    AppHarness.click(sex);
+    AppHarness.click(row(settings.getString(R.string.foundation_male)));
+    AppHarness.until(() -> "Male".equals(sex.getRightString()));
+    assertEquals(1, user().get("sex").getAsInt());
+  }
+
+  @Test
+  public void photoFromTheCameraIsCroppedUploadedAndBecomesTheAvatar() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    AppHarness.click(settings.findViewById(R.id.setting_person_info));
+    AppHarness.click(top(PersonInfoFragment.class).findViewById(R.id.setting_avatar_name));
+    AppHarness.click(row(settings.getString(R.string.setting_camera)));
+    ShadowActivity.IntentForResult camera = shadowOf(settings).getNextStartedActivityForResult();
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+    shadowOf(settings).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+    ShadowActivity.IntentForResult crop = shadowOf(settings).getNextStartedActivityForResult();
+    assertEquals(200, crop.intent.getIntExtra("outputX", 0));
+    // The crop app writes the cut image to the file it was given.
+    Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    Files.write(new File(out.getPath()).toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+    shadowOf(settings).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+    AppHarness.until(() -> user().get("avatar").getAsString().contains("/api/files/"));
+    assertTrue(user().get("avatar").getAsString().contains("/api/files/"));
+  }
+
+  @Test
   public void offdutyRecordsAreAddedAndCancelled() throws Exception {
     AppHarness.click(settings.findViewById(R.id.setting_account));
     View page = top(OffdutyListFragment.class);
@@ -143,6 +183,13 @@ public class SettingPathTest {
   }
 
   /** The rows the list holds; the list is in the page only once the first answer came. */
+  /** The row of the bottom choice sheet that shows this text. */
+  private static View row(String text) {
+    ArrayList<View> found = new ArrayList<>();
+    ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    return found.get(0);
+  }
+
   private static List<?> records(View page) {
     RecyclerView list = page.findViewById(R.id.recycler_view);
     return list == null ? List.of() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
