@@ -72,8 +72,9 @@ public class MessagePathTest {
     assertTrue(AppHarness.server.find("messageMessages", 1).get("readStatus").getAsBoolean());
     assertEquals("通知(1)", tab.getText().toString());
     View details = top(messages, SystemMessageDetailsFragment.class);
-    AppHarness.until(() -> rows(details, R.id.recycler_view).size() == 2);
-    assertTrue(((TextView) details.findViewById(R.id.content_text_view)).getText().toString().contains("The water is off"));
+    TextView content = details.findViewById(R.id.content_text_view);
+    AppHarness.until(() -> rows(details, R.id.recycler_view).size() == 2 && content.getText().toString().contains("The water is off"));
+    assertTrue(content.getText().toString().contains("The water is off"));
     assertEquals(13, AppHarness.server.find("messageBulletins", 1).get("viewNum").getAsInt());
     ((EditText) details.getRootView().findViewById(R.id.foundation_edit_content)).setText("Noted, thanks");
     AppHarness.click(details.getRootView().findViewById(R.id.foundation_edit_send));
