@@ -3,8 +3,10 @@ package top.torrovio.smarthome.manager;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +48,7 @@ import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.widget.ViewStar;
 import top.torrovio.foundation.widget.WordLimitEditText;
 import top.torrovio.mainmodule.MainActivity;
+import top.torrovio.repairservice.RepairServiceHome;
 
 /**
  * The repair service's jobs from the home grid's tile, and the process pickers of the handle forms.
@@ -84,12 +90,23 @@ public class RepairPathTest {
     AppHarness.clickItem(list(top(repair)), 1);
     AppHarness.clickItem(add.findViewById(R.id.type_recycler), 1);
     ((EditText) add.findViewById(R.id.des)).setText("Hallway light out");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    AppHarness.clickItem(add.findViewById(R.id.add_photos), 0);
+    ShadowActivity.IntentForResult picker = shadowOf(repair).getNextStartedActivityForResult();
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "light.jpg");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    ArrayList<String> picked = new ArrayList<>();
+    picked.add(photo.getPath());
+    shadowOf(repair).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
+    AppHarness.until(() -> ((RecyclerView) add.findViewById(R.id.add_photos)).getAdapter().getItemCount() == 2);
     AppHarness.click(add.findViewById(R.id.commit_btn));
     AppHarness.until(() -> AppHarness.server.find("repairOrders", 5) != null);
     JsonObject order = AppHarness.server.find("repairOrders", 5);
-    assertEquals("Chen Jing 13700000002 1 2", order.get("linkman").getAsString() + " " + order.get("phone").getAsString() + " "
-        + order.get("houseId").getAsInt() + " " + order.get("repairKindId").getAsInt());
-    AppHarness.until(() -> rows() == 4);
+    assertEquals("Chen Jing 13700000002 1 2 1", order.get("linkman").getAsString() + " " + order.get("phone").getAsString() + " "
+        + order.get("houseId").getAsInt() + " " + order.get("repairKindId").getAsInt() + " " + order.getAsJsonArray("imageList").size());
+    AppHarness.until(() -> ((BaseSupportActivity) repair).getTopFragment() instanceof RepairServiceHome && rows() == 4);
     assertEquals("Chen Jing", text(row(list(top(repair)), 0), R.id.name));
   }
 
