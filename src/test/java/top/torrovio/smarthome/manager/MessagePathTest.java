@@ -158,6 +158,23 @@ public class MessagePathTest {
     assertTrue(screen instanceof CommunityMainActivity);
     assertEquals("TroubleShootDetailsFragment", screen.getIntent().getStringExtra("fragment"));
     assertEquals(3, screen.getIntent().getIntExtra("id", 0));
+    String[][] routes = {{"15", "repairservice.RepairServiceActivity", "ServiceDetailPage"},
+        {"16", "complaintservice.ComplaintServiceActivity", "ComplaintDetailPage"},
+        {"17", "propertyinspection.PropertyInspectionActivity", "InspectionFragment"},
+        {"18", "groupinspection.GroupInspectionActivity", "InspectionFragment"},
+        {"20", "equipment.EquipmentActivity", "DeviceRepairDetailsFragment"},
+        {"21", "housekeeping.HouseKeepingActivity", "KeepingDetailPage"},
+        {"30", "undertakeinspection.UndertakeInspectionActivity", "InspectionFragment"},
+        {"39", "qualitymanagement.QualityManagementActivity", "ProblemDetailFragment"},
+        {"42", "carpass.CarPassMainActivity", "CarPassDetailFragment"},
+        {"43", "zhengzhiquality.QualityManagementActivity", "ProblemDetailFragment"}};
+    for (String[] route : routes) {
+      push("{\"sysMsgType\":\"2\",\"businessType\":\"" + route[0] + "\",\"businessId\":\"7\"}");
+      Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(route[0], "top.torrovio." + route[1], opened.getComponent().getClassName());
+      assertEquals(route[0], route[2], opened.getStringExtra("fragment"));
+      assertEquals(route[0], 7, opened.getIntExtra("id", 0));
+    }
     push("{\"sysMsgType\":\"2\",\"businessType\":\"99\",\"businessId\":\"3\"}");
     assertTrue(AppHarness.next() instanceof MainActivity);
   }
