@@ -59,7 +59,14 @@ final class InspectionPaths {
   }
 
   static void pickCommunity(Activity communities, String name) throws InterruptedException {
-    AppHarness.clickItem(list(communities, R.id.recycler_view), 0);
+    RecyclerView list = list(communities, R.id.recycler_view);
+    AppHarness.layOut(list);
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      if (((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.feature_item_name)).getText().toString().equals(name)) {
+        AppHarness.clickItem(list, i);
+        return;
+      }
+    }
   }
 
   /** Taps a room of the grid and the entry of its menu with this label. */
