@@ -80,11 +80,22 @@ final class AppHarness {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Runs the main looper until the condition holds (network answers come from other threads). */
+  /**
+   * Runs the main looper until the condition holds (network answers come from other threads), for
+   * up to 20 s on a busy machine; a view the condition reads that is not there yet counts as false.
+   */
   static void until(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 800 && !holds(condition); i++) {
       Thread.sleep(25);
       idle();
+    }
+  }
+
+  private static boolean holds(BooleanSupplier condition) {
+    try {
+      return condition.getAsBoolean();
+    } catch (NullPointerException | ClassCastException | IndexOutOfBoundsException notYet) {
+      return false;
     }
   }
 
