@@ -45,6 +45,7 @@ import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.feature.push.PushManager;
 import top.torrovio.feature.login.LoginActivity;
 import top.torrovio.foundation.datasource.network.base_entity.UserInfoEntity;
+import top.torrovio.foundation.datasource.network.NetWorkManager;
 import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
 import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.mainmodule.MainActivity;
@@ -53,6 +54,7 @@ import top.torrovio.setting.subfragment.ChangeNicknameFragment;
 import top.torrovio.setting.subfragment.OffdutyListFragment;
 import top.torrovio.setting.subfragment.OffdutySettingFragment;
 import top.torrovio.setting.subfragment.PersonInfoFragment;
+import top.torrovio.weblib.WebContainerActivity;
 
 /**
  * Settings reached from the main screen's mine tab: the server setting, the profile and its name
@@ -161,6 +163,22 @@ public class SettingPathTest {
     AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
     AppHarness.until(() -> AppHarness.server.find("settingOffduty", 2).get("cancelled").getAsBoolean());
     assertTrue(AppHarness.server.find("settingOffduty", 2).get("cancelled").getAsBoolean());
+  }
+
+  @Test
+  public void clearingTheCacheEmptiesTheCacheFolder() throws Exception {
+    Files.write(new File(settings.getCacheDir(), "old.bin").toPath(), new byte[4096]);
+    AppHarness.click(settings.findViewById(R.id.setting_person_cache));
+    assertEquals(0, settings.getCacheDir().listFiles().length);
+    assertEquals("0KB", ((SuperTextView) settings.findViewById(R.id.setting_person_cache)).getRightString());
+  }
+
+  @Test
+  public void privacyRowOpensThePolicyPage() throws Exception {
+    AppHarness.click(settings.findViewById(R.id.setting_privacy));
+    Activity page = AppHarness.next();
+    assertTrue(page instanceof WebContainerActivity);
+    assertEquals(NetWorkManager.getInstance().getPrivacy(), page.getIntent().getStringExtra("url"));
   }
 
   @Test
