@@ -152,16 +152,23 @@ public class RepairPathTest {
   }
 
   @Test
-  public void dispatchSendsTheHandlerPickedFromThePeopleList() throws Exception {
+  public void dispatchSendsTheHandlerAndRepairTypeFromTheirPickers() throws Exception {
     View detail = openDetail(1);
     AppHarness.click(detail.findViewById(R.id.operate2));
     AppHarness.until(() -> !shown(top(repair), R.id.select_handler).isEmpty());
     AppHarness.click(shown(top(repair), R.id.select_handler).get(0));
     AppHarness.until(() -> rows() == 2);
     AppHarness.clickItem(list(top(repair)), 1);
+    AppHarness.click(shown(top(repair), R.id.select_handler).get(1));
+    View tree = top(repair);
+    AppHarness.until(() -> list(tree) != null && list(tree).getAdapter().getItemCount() == 2);
+    AppHarness.click(row(list(tree), 0));
+    AppHarness.click(row(list(tree), 1).findViewById(R.id.checkBox));
+    AppHarness.click(tree.findViewById(R.id.commit_btn));
     AppHarness.click(top(repair).findViewById(R.id.determine_btn));
     AppHarness.until(() -> "已派工".equals(BackendServer.str(AppHarness.server.find("repairOrders", 1), "status")));
     assertEquals(2, BackendServer.integer(AppHarness.server.find("repairOrders", 1), "handlerId", 0));
+    assertEquals("11", BackendServer.str(AppHarness.server.find("repairOrders", 1), "repairTypeValue"));
     AppHarness.until(() -> "处理".equals(text(top(repair), R.id.operate2)));
   }
 
