@@ -4,12 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import java.util.LinkedList;
 
 import top.torrovio.base.adapter.InspectionRecordAdapter;
 import top.torrovio.base.entity.InspectionRecordEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
@@ -23,6 +26,7 @@ import top.torrovio.propertyinspection.viewmodel.UpcomingViewModel;
  * Inspection records of one kind (type 2 those still to handle, 1 all): of the current community
  * when opened from the home page (isFromMain), else of all communities. A tap opens the record.
  */
+@Route(path = ARouterPath.Business.PROPERTY_INSPECTION)
 public class UpcomingFragment extends BaseSupportFragment<PropertyinspectionUpcomingBinding, UpcomingViewModel> {
 
   private InspectionRecordAdapter mAdapter;

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import top.torrovio.feature.community.CommunityMainActivity;
 import top.torrovio.feature.push.PushManager;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
@@ -41,7 +40,7 @@ public class GroupInspectionPathTest {
     InspectionPaths.menu(screen, 0, "新增验房");
     InspectionPaths.click(screen, R.id.determine_btn);
     assertEquals("请选择第1条验房信息的部位!", ShadowToast.getTextOfLatestToast());
-    InspectionPaths.partAndText(screen, 302, "Kitchen/Wall tiles", "Grout missing");
+    InspectionPaths.partAndText(screen, 0, 302, "Kitchen/Wall tiles", "Grout missing");
     InspectionPaths.click(screen, R.id.determine_btn);
     AppHarness.until(() -> InspectionPaths.records("hi", 1) == 1);
     assertEquals("Wall tiles", InspectionPaths.record(5).getAsJsonArray("hiDetailList").get(0).getAsJsonObject().get("regionName").getAsString());
@@ -100,13 +99,7 @@ public class GroupInspectionPathTest {
   /** The first tile: Sunrise Garden in the community screen, then the area picker's answer. */
   private static Activity rooms(int areaId, int houses) throws Exception {
     Activity screen = home();
-    AppHarness.clickItem(InspectionPaths.list(screen, R.id.recycler_view), 0);
-    Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    Activity communities = AppHarness.next();
-    AppHarness.until(() -> InspectionPaths.count(communities, R.id.recycler_view) > 1);
-    InspectionPaths.pickCommunity(communities, "Sunrise Garden");
-    shadowOf(screen).receiveResult(asked, shadowOf(communities).getResultCode(), shadowOf(communities).getResultIntent());
-    AppHarness.idle();
+    InspectionPaths.communityFromHome(screen, "Sunrise Garden");
     Intent area = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals("SelectAreaFragment", area.getStringExtra("fragment"));
     shadowOf(screen).receiveResult(area, Activity.RESULT_OK, new Intent().putExtra("id", areaId).putExtra("name", "Area"));

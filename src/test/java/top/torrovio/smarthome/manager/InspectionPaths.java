@@ -58,7 +58,18 @@ final class InspectionPaths {
     return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString();
   }
 
-  static void pickCommunity(Activity communities, String name) throws InterruptedException {
+  /** The home's first tile: the community picked in the community screen comes back to the module. */
+  static void communityFromHome(Activity screen, String name) throws Exception {
+    AppHarness.clickItem(list(screen, R.id.recycler_view), 0);
+    android.content.Intent asked = shadowOf(screen.getApplication()).peekNextStartedActivity();
+    Activity communities = AppHarness.next();
+    AppHarness.until(() -> count(communities, R.id.recycler_view) > 1);
+    pickCommunity(communities, name);
+    shadowOf(screen).receiveResult(asked, shadowOf(communities).getResultCode(), shadowOf(communities).getResultIntent());
+    AppHarness.idle();
+  }
+
+  private static void pickCommunity(Activity communities, String name) throws InterruptedException {
     RecyclerView list = list(communities, R.id.recycler_view);
     AppHarness.layOut(list);
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -86,13 +97,18 @@ final class InspectionPaths {
     AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
   }
 
-  /** The part picker's answer (as SelectPartFragment returns it) and a description for row one. */
-  static void partAndText(Activity screen, int value, String name, String text) throws InterruptedException {
-    AppHarness.click(top(screen).findViewById(R.id.inspection_part));
+  /** A row of the record form. */
+  static View row(Activity screen, int row) {
+    return ((ViewGroup) top(screen).findViewById(R.id.content_container)).getChildAt(row);
+  }
+
+  /** The part picker's answer (as SelectPartFragment returns it) and a description for a row. */
+  static void partAndText(Activity screen, int row, int value, String name, String text) throws InterruptedException {
+    AppHarness.click(row(screen, row).findViewById(R.id.inspection_part));
     android.content.Intent asked = shadowOf(screen.getApplication()).getNextStartedActivity();
     PartEntity part = new Gson().fromJson("{\"value\":" + value + ",\"fullName\":\"" + name + "\"}", PartEntity.class);
     shadowOf(screen).receiveResult(asked, 50, new android.content.Intent().putExtra("entity", part));
-    ((EditText) top(screen).findViewById(R.id.word_limit_edit_text)).setText(text);
+    ((EditText) row(screen, row).findViewById(R.id.word_limit_edit_text)).setText(text);
   }
 
   /** Opens the record's workflow step, picks the handler in the service-people list and submits. */

@@ -1,18 +1,18 @@
 package top.torrovio.smarthome.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import top.torrovio.feature.community.CommunityMainActivity;
-import top.torrovio.feature.community.entity.PartEntity;
+import top.torrovio.foundation.widget.audio.BetterViewAnimator;
 import top.torrovio.feature.push.PushManager;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
@@ -49,11 +48,32 @@ public class UndertakeInspectionPathTest {
     InspectionPaths.menu(screen, 0, "新增查验");
     InspectionPaths.click(screen, R.id.determine_btn);
     assertEquals("请选择第1条查验信息的部位!", ShadowToast.getTextOfLatestToast());
-    InspectionPaths.partAndText(screen, 801, "Entrance door", "Lock sticks");
+    InspectionPaths.partAndText(screen, 0, 801, "Entrance door", "Lock sticks");
     InspectionPaths.click(screen, R.id.determine_btn);
     AppHarness.until(() -> InspectionPaths.records("ui", 1) == 1);
     assertEquals(1, InspectionPaths.records("ui", 1));
     assertEquals(2, InspectionPaths.houseStatus("ui", 1));
+  }
+
+  @Test
+  public void voiceNoteGoesToTheRowThatRecordedIt() throws Exception {
+    Activity screen = roomsOfFirstArea();
+    InspectionPaths.menu(screen, 0, "新增查验");
+    InspectionPaths.click(screen, R.id.property_add);
+    File note = File.createTempFile("note", ".amr");
+    Files.write(note.toPath(), new byte[] {1, 2, 3});
+    ((BetterViewAnimator) InspectionPaths.row(screen, 0).findViewById(R.id.inspection_voice)).getRecordCallback().onSuccess(note, 2.0);
+    for (int i = 0; i < 40; i++) {
+      Thread.sleep(25);
+      AppHarness.idle();
+    }
+    InspectionPaths.partAndText(screen, 0, 801, "Entrance door", "Lock sticks");
+    InspectionPaths.partAndText(screen, 1, 802, "Built-in wardrobe", "Hinge loose");
+    InspectionPaths.click(screen, R.id.determine_btn);
+    AppHarness.until(() -> InspectionPaths.records("ui", 1) == 1);
+    JsonArray rows = InspectionPaths.record(5).getAsJsonArray("hiDetailList");
+    assertTrue(rows.get(0).getAsJsonObject().get("audioPath").getAsString().contains("/files/"));
+    assertFalse(rows.get(1).getAsJsonObject().has("audioPath"));
   }
 
   @Test
@@ -71,7 +91,7 @@ public class UndertakeInspectionPathTest {
     InspectionPaths.click(screen, R.id.search_btn);
     RecyclerView areas = InspectionPaths.list(screen, R.id.recycler_view);
     AppHarness.layOut(areas);
-    AppHarness.click(((android.view.ViewGroup) areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.house_list)).getChildAt(0));
+    AppHarness.click(((ViewGroup) areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.house_list)).getChildAt(0));
     assertEquals("Door frame scratched", InspectionPaths.firstRow(InspectionPaths.list(screen, R.id.recycler_view)).split(": ")[1]);
   }
 
@@ -111,14 +131,7 @@ public class UndertakeInspectionPathTest {
   /** The first tile: a community picked in the community screen opens the new inspection page. */
   private static Activity newInspection() throws Exception {
     Activity screen = home();
-    AppHarness.clickItem(InspectionPaths.list(screen, R.id.recycler_view), 0);
-    Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    Activity communities = AppHarness.next();
-    assertTrue(communities instanceof CommunityMainActivity);
-    AppHarness.until(() -> InspectionPaths.count(communities, R.id.recycler_view) > 1);
-    InspectionPaths.pickCommunity(communities, "Sunrise Garden");
-    shadowOf(screen).receiveResult(asked, shadowOf(communities).getResultCode(), shadowOf(communities).getResultIntent());
-    AppHarness.idle();
+    InspectionPaths.communityFromHome(screen, "Sunrise Garden");
     return screen;
   }
 
