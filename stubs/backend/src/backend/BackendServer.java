@@ -130,6 +130,7 @@ public class BackendServer {
     NeighborRoutes.register(this);
     MessageRoutes.register(this);
     EPatrolRoutes.register(this);
+    QualityRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */
