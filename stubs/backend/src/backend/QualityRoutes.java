@@ -69,6 +69,7 @@ final class QualityRoutes {
           list.add(taskRow(s, t, problems));
         }
       }
+      list.sort((a, b) -> integer(b, "id", 0) - integer(a, "id", 0));
       return s.page(list, r);
     });
     s.route("GET", path + "qm/task/insertOrUpdate/{taskId}", r -> {
@@ -202,6 +203,7 @@ final class QualityRoutes {
           list.add(problemRow(s, p));
         }
       }
+      list.sort((a, b) -> integer(b, "id", 0) - integer(a, "id", 0));
       return s.page(list, r);
     });
     s.route("GET", path + "qm/record/detail/{id}", r -> {

@@ -72,7 +72,7 @@ public class ServicePeopleListFragment extends BaseSupportFragment<Qualitymanage
             // field to fill.
             bundle.putSerializable("entity", (Serializable) mAdapter.getData().get(position));
             bundle.putString("type", type);
-            setFragmentResult(12110, bundle);
+            setFragmentResult(1213, bundle);
             _mActivity.onBackPressedSupport();
         });
         // "type" is only assigned in getTitle, so this check relies on getTitle having run before

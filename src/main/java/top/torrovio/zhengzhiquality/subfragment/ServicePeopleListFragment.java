@@ -69,7 +69,7 @@ public class ServicePeopleListFragment extends BaseSupportFragment<Zhengzhiquali
       bundle.putSerializable("entity", (Serializable) mAdapter.getData().get(i));
       // type is returned so the caller can tell which field the pick belongs to.
       bundle.putString("type", type);
-      setFragmentResult(12110, bundle);
+      setFragmentResult(1213, bundle);
       _mActivity.onBackPressedSupport();
     });
 

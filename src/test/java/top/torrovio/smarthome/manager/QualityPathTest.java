@@ -1,19 +1,29 @@
 package top.torrovio.smarthome.manager;
 
+import static backend.BackendServer.integer;
+import static backend.BackendServer.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -21,13 +31,25 @@ import java.util.List;
 
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.base.treeview.base.CheckableNodeViewBinder;
+import top.torrovio.base.widget.titlebar.NavigatorTitleBar;
+import top.torrovio.feature.push.PushManager;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.qualitymanagement.QualityManagementActivity;
+import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentAssignmentAddBinding;
+import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentAssignmentSearchBinding;
 import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentHomeBinding;
 import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentProblemAddBinding;
+import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentProblemDetailBinding;
 import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentProblemListBinding;
+import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentProblemSearchBinding;
+import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentSelectCheckBinding;
+import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentServicePeopleListBinding;
+import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentSinglePickBinding;
+import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentStaffHandleBinding;
 import top.torrovio.qualitymanagement.entity.AssignmentItemEntity;
+import top.torrovio.qualitymanagement.entity.ProblemItemEntity;
 
 /**
  * The quality management tile: tasks, their problems and the problems' handling, against the
@@ -44,6 +66,167 @@ public class QualityPathTest {
     assertEquals("阳光花园自查", rows.get(0).getTaskName());
     assertEquals("问题数：4", rows.get(2).getProblemNum());
     assertEquals("整改率：25%", rows.get(2).getCompRate());
+    home.smartLayout.autoLoadMore();
+    assertEquals("1月品质检查", QualityPathTest.<AssignmentItemEntity>rows(home.recycleView, 14).get(13).getTaskName());
+  }
+
+  @Test
+  public void taskSearchNarrowsTheListByName() throws Exception {
+    Activity screen = open();
+    QualitymanagementFragmentHomeBinding home = binding(screen);
+    rows(home.recycleView, 10);
+    action(home.titleBar, 1);
+    QualitymanagementFragmentAssignmentSearchBinding search = binding(screen);
+    search.name.setText("专项");
+    AppHarness.click(search.commitBtn);
+    AppHarness.until(() -> data(home.recycleView).size() == 1);
+    assertEquals("保洁专项检查", QualityPathTest.<AssignmentItemEntity>rows(home.recycleView, 1).get(0).getTaskName());
+  }
+
+  @Test
+  public void taskIsAddedEditedFinishedAndDeleted() throws Exception {
+    Activity screen = open();
+    QualitymanagementFragmentHomeBinding home = binding(screen);
+    rows(home.recycleView, 10);
+    action(home.titleBar, 0);
+    QualitymanagementFragmentAssignmentAddBinding add = binding(screen);
+    AppHarness.until(() -> add.commitBtn.getVisibility() == View.VISIBLE);
+    add.name.setText("1月复查");
+    add.month.setChooseContent("2027-01");
+    AppHarness.click(add.commitBtn);
+    AppHarness.until(() -> QualityPathTest.<AssignmentItemEntity>data(home.recycleView).get(0).getId() == 16);
+    assertEquals("2027-01", str(AppHarness.server.find("qmTasks", 16), "month"));
+
+    editRow(home, 1);
+    QualitymanagementFragmentAssignmentAddBinding finish = binding(screen);
+    AppHarness.until(() -> finish.finishBtn.getVisibility() == View.VISIBLE);
+    AppHarness.click(finish.finishBtn);
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(() -> integer(AppHarness.server.find("qmTasks", 14), "status", 0) == 3);
+
+    editRow(home, 0);
+    QualitymanagementFragmentAssignmentAddBinding delete = binding(screen);
+    AppHarness.until(() -> delete.deleteBtn.getVisibility() == View.VISIBLE);
+    AppHarness.click(delete.deleteBtn);
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(() -> AppHarness.server.find("qmTasks", 16) == null);
+    assertNull(AppHarness.server.find("qmTasks", 16));
+  }
+
+  @Test
+  public void problemListOfATaskCallsTheReporterAndOverdueOnesOpenFromTheMessage() throws Exception {
+    Activity screen = open();
+    QualitymanagementFragmentHomeBinding home = binding(screen);
+    AppHarness.clickItem(home.recycleView, 2);
+    QualitymanagementFragmentProblemListBinding list = binding(screen);
+    assertEquals("水泵房记录缺两天", QualityPathTest.<ProblemItemEntity>rows(list.recycleView, 4).get(0).getContent());
+    AppHarness.layOut(list.recycleView);
+    AppHarness.click(list.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.phone));
+    Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("tel:13800000001", call.getDataString());
+
+    ARouter.getInstance().build(ARouterPath.Business.QUALITY_MANAGEMENT_MODULE)
+        .withString("fragment", "ProblemListFragment").withString("type", "3").withString("title", "逾期").navigation();
+    QualitymanagementFragmentProblemListBinding overdue = binding(AppHarness.next());
+    List<ProblemItemEntity> rows = rows(overdue.recycleView, 1);
+    assertEquals(1, rows.size());
+    assertEquals("访客未登记即放行", rows.get(0).getContent());
+  }
+
+  @Test
+  public void problemSearchKeepsTheLinesProblems() throws Exception {
+    Activity screen = open();
+    QualitymanagementFragmentHomeBinding home = binding(screen);
+    AppHarness.clickItem(home.recycleView, 2);
+    QualitymanagementFragmentProblemListBinding list = binding(screen);
+    rows(list.recycleView, 4);
+    action(list.titleBar, 1);
+    QualitymanagementFragmentProblemSearchBinding search = binding(screen);
+    AppHarness.until(() -> search.line.isEnabled());
+    AppHarness.click(search.line);
+    QualitymanagementFragmentSinglePickBinding lines = binding(screen);
+    AppHarness.clickItem(lines.recyclerView, 1);
+    assertEquals("秩序", search.line.getText().toString());
+    AppHarness.click(search.commitBtn);
+    AppHarness.until(() -> data(list.recycleView).size() == 1);
+    assertEquals("访客未登记即放行", QualityPathTest.<ProblemItemEntity>rows(list.recycleView, 1).get(0).getContent());
+  }
+
+  @Test
+  public void problemIsRaisedWithItsCheckItem() throws Exception {
+    Activity screen = open();
+    QualitymanagementFragmentHomeBinding home = binding(screen);
+    AppHarness.clickItem(home.recycleView, 0);
+    QualitymanagementFragmentProblemListBinding list = binding(screen);
+    action(list.titleBar, 0);
+    QualitymanagementFragmentProblemAddBinding add = binding(screen);
+    AppHarness.until(() -> "Sunrise Garden".equals(add.community.getText().toString()));
+    AppHarness.click(add.checkSubject);
+    QualitymanagementFragmentSinglePickBinding lines = binding(screen);
+    AppHarness.clickItem(lines.recyclerView, 0);
+    QualitymanagementFragmentSelectCheckBinding check = binding(screen);
+    pickLeaf(check.container);
+    AppHarness.click(check.commitBtn);
+    assertEquals("楼道扶手无积尘", add.checkSubject.getText().toString());
+    add.inputProblem.setText("扶手有灰");
+    add.peopleValue.setText("李明");
+    AppHarness.click(add.commitBtn);
+    AppHarness.until(() -> AppHarness.server.find("qmProblems", 5) != null);
+    JsonObject raised = AppHarness.server.find("qmProblems", 5);
+    assertEquals(2, integer(raised, "standardId", 0));
+    assertEquals("李明", str(raised, "punisher"));
+    assertEquals("Sunrise Garden", QualityPathTest.<ProblemItemEntity>rows(list.recycleView, 1).get(0).getCommunityName());
+  }
+
+  @Test
+  public void problemDetailFromThePushShowsItsTimeLine() throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"39\",\"businessId\":\"1\"}");
+    QualitymanagementFragmentProblemDetailBinding detail = binding(AppHarness.next());
+    AppHarness.until(() -> detail.timeLineRecycle.getVisibility() == View.VISIBLE);
+    assertEquals("大堂入口处地面有水渍", detail.content.getText().toString());
+    assertEquals("50元", detail.penalizedMoneyValue.getText().toString());
+    assertEquals(View.VISIBLE, detail.cancelProblem.getVisibility());
+  }
+
+  @Test
+  public void problemIsCancelledFromItsDetail() throws Exception {
+    Activity screen = open();
+    QualitymanagementFragmentHomeBinding home = binding(screen);
+    AppHarness.clickItem(home.recycleView, 2);
+    QualitymanagementFragmentProblemListBinding list = binding(screen);
+    rows(list.recycleView, 4);
+    AppHarness.clickItem(list.recycleView, 3);
+    QualitymanagementFragmentProblemDetailBinding detail = binding(screen);
+    AppHarness.until(() -> detail.cancelProblem.getVisibility() == View.VISIBLE);
+    AppHarness.click(detail.cancelProblem);
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(() -> data(list.recycleView).size() == 3);
+    assertEquals(4, integer(AppHarness.server.find("qmProblems", 1), "step", 0));
+  }
+
+  @Test
+  public void problemIsHandedToAnOrganisationThroughTheProcessForm() throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"39\",\"businessId\":\"2\"}");
+    Activity screen = AppHarness.next();
+    QualitymanagementFragmentProblemDetailBinding detail = binding(screen);
+    AppHarness.until(() -> detail.deal.getVisibility() == View.VISIBLE);
+    AppHarness.click(detail.deal);
+    QualitymanagementFragmentStaffHandleBinding handle = binding(screen);
+    AppHarness.until(() -> handle.processContainer.getChildCount() > 0);
+    AppHarness.click(((ViewGroup) handle.processContainer.getChildAt(0)).getChildAt(1));
+    AppHarness.click(shown(handle.processContainer, R.id.select_handler));
+    QualitymanagementFragmentServicePeopleListBinding orgs = binding(screen);
+    AppHarness.clickItem(orgs.peopleList, 1);
+    assertEquals("安保部", ((EditText) shown(handle.processContainer, R.id.select_handler)).getText().toString());
+    AppHarness.click(handle.determineBtn);
+    AppHarness.until(() -> "安保部".equals(str(AppHarness.server.find("qmProblems", 2), "orgName")));
+    assertEquals("安保部", str(AppHarness.server.find("qmProblems", 2), "orgName"));
   }
 
   @Test
@@ -52,8 +235,7 @@ public class QualityPathTest {
     QualitymanagementFragmentHomeBinding home = binding(screen);
     AppHarness.clickItem(home.recycleView, 2);
     QualitymanagementFragmentProblemListBinding list = binding(screen);
-    AppHarness.until(() -> ((ViewGroup) list.titleBar.getChildAt(2)).getChildCount() == 2);
-    AppHarness.click(((ViewGroup) list.titleBar.getChildAt(2)).getChildAt(0));
+    action(list.titleBar, 0);
     QualitymanagementFragmentProblemAddBinding add = binding(screen);
     add.inputProblem.setText("地面有水渍");
     AppHarness.click(add.commitBtn);
@@ -81,10 +263,55 @@ public class QualityPathTest {
     return (T) field.get(((BaseSupportActivity) screen).getTopFragment());
   }
 
+  /** Taps the title bar's action at index, once the actions have arrived. */
+  private static void action(NavigatorTitleBar bar, int index) throws InterruptedException {
+    ViewGroup actions = (ViewGroup) bar.getChildAt(2);
+    AppHarness.until(() -> actions.getChildCount() > index);
+    AppHarness.click(actions.getChildAt(index));
+  }
+
+  private static void editRow(QualitymanagementFragmentHomeBinding home, int position) throws InterruptedException {
+    AppHarness.idle();
+    AppHarness.layOut(home.recycleView);
+    AppHarness.click(home.recycleView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.edit));
+  }
+
+  /** Opens the first subject of the check tree and ticks its second item. */
+  private static void pickLeaf(ViewGroup container) throws InterruptedException {
+    AppHarness.until(() -> container.getChildCount() > 0);
+    RecyclerView tree = (RecyclerView) container.getChildAt(0);
+    AppHarness.clickItem(tree, 0);
+    AppHarness.until(() -> tree.getAdapter().getItemCount() > 2);
+    AppHarness.layOut(tree);
+    RecyclerView.ViewHolder leaf = tree.findViewHolderForAdapterPosition(2);
+    AppHarness.click(leaf.itemView.findViewById(((CheckableNodeViewBinder) leaf).getCheckableViewId()));
+  }
+
+  /** The first shown view with this id under root. */
+  private static View shown(View root, int id) {
+    if (root.getId() == id && root.isShown()) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = shown(((ViewGroup) root).getChildAt(i), id);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
   /** The list's rows once at least count have arrived. */
   @SuppressWarnings("unchecked")
   private static <T> List<T> rows(RecyclerView list, int count) throws InterruptedException {
-    AppHarness.until(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= count);
+    AppHarness.until(() -> list.getAdapter() != null && data(list).size() >= count);
+    return data(list);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T> List<T> data(RecyclerView list) {
     return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
   }
 }
