@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -180,11 +181,7 @@ public class QualityPathTest {
 
   @Test
   public void problemDetailFromThePushShowsItsTimeLine() throws Exception {
-    AppHarness.start();
-    AppHarness.initSdk();
-    AppHarness.loggedIn();
-    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"39\",\"businessId\":\"1\"}");
-    QualitymanagementFragmentProblemDetailBinding detail = binding(AppHarness.next());
+    QualitymanagementFragmentProblemDetailBinding detail = binding(openDetail(1));
     AppHarness.until(() -> detail.timeLineRecycle.getVisibility() == View.VISIBLE);
     assertEquals("大堂入口处地面有水渍", detail.content.getText().toString());
     assertEquals("50元", detail.penalizedMoneyValue.getText().toString());
@@ -208,17 +205,25 @@ public class QualityPathTest {
   }
 
   @Test
-  public void problemIsHandedToAnOrganisationThroughTheProcessForm() throws Exception {
-    AppHarness.start();
-    AppHarness.initSdk();
-    AppHarness.loggedIn();
-    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"39\",\"businessId\":\"2\"}");
-    Activity screen = AppHarness.next();
-    QualitymanagementFragmentProblemDetailBinding detail = binding(screen);
-    AppHarness.until(() -> detail.deal.getVisibility() == View.VISIBLE);
-    AppHarness.click(detail.deal);
-    QualitymanagementFragmentStaffHandleBinding handle = binding(screen);
-    AppHarness.until(() -> handle.processContainer.getChildCount() > 0);
+  public void problemIsHandledThroughTheProcessFormWithAPickedReviewer() throws Exception {
+    Activity screen = openDetail(2);
+    QualitymanagementFragmentStaffHandleBinding handle = handle(screen);
+    AppHarness.click(shown(handle.processContainer, R.id.select_handler));
+    Activity picker = AppHarness.next();
+    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), 1);
+    shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    AppHarness.idle();
+    assertEquals("Zhang San", ((EditText) shown(handle.processContainer, R.id.select_handler)).getText().toString());
+    AppHarness.click(handle.determineBtn);
+    AppHarness.until(() -> integer(AppHarness.server.find("qmProblems", 2), "step", 0) == 2);
+    assertEquals("整改完成，复核人：Zhang San", str(AppHarness.server.find("qmProblems", 2).getAsJsonArray("processLogList").get(1).getAsJsonObject(), "taskName"));
+  }
+
+  @Test
+  public void problemIsHandedToAnOrganisationPickedFromItsList() throws Exception {
+    Activity screen = openDetail(2);
+    QualitymanagementFragmentStaffHandleBinding handle = handle(screen);
     AppHarness.click(((ViewGroup) handle.processContainer.getChildAt(0)).getChildAt(1));
     AppHarness.click(shown(handle.processContainer, R.id.select_handler));
     QualitymanagementFragmentServicePeopleListBinding orgs = binding(screen);
@@ -261,6 +266,25 @@ public class QualityPathTest {
     Field field = BaseSupportFragment.class.getDeclaredField("mBinding");
     field.setAccessible(true);
     return (T) field.get(((BaseSupportActivity) screen).getTopFragment());
+  }
+
+  /** The problem's detail, opened from its push. */
+  private static Activity openDetail(int id) throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"39\",\"businessId\":\"" + id + "\"}");
+    return AppHarness.next();
+  }
+
+  /** The handling form of the detail on screen, once it shows. */
+  private static QualitymanagementFragmentStaffHandleBinding handle(Activity screen) throws Exception {
+    QualitymanagementFragmentProblemDetailBinding detail = binding(screen);
+    AppHarness.until(() -> detail.deal.getVisibility() == View.VISIBLE);
+    AppHarness.click(detail.deal);
+    QualitymanagementFragmentStaffHandleBinding handle = binding(screen);
+    AppHarness.until(() -> handle.processContainer.getChildCount() > 0);
+    return handle;
   }
 
   /** Taps the title bar's action at index, once the actions have arrived. */
