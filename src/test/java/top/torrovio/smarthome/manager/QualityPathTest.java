@@ -182,8 +182,9 @@ public class QualityPathTest {
   @Test
   public void problemDetailFromThePushShowsItsTimeLine() throws Exception {
     QualitymanagementFragmentProblemDetailBinding detail = binding(openDetail(1));
-    AppHarness.until(() -> detail.timeLineRecycle.getVisibility() == View.VISIBLE);
+    AppHarness.until(() -> detail.content.getText().length() > 0);
     assertEquals("大堂入口处地面有水渍", detail.content.getText().toString());
+    assertEquals(View.VISIBLE, detail.timeLineRecycle.getVisibility());
     assertEquals("50元", detail.penalizedMoneyValue.getText().toString());
     assertEquals(View.VISIBLE, detail.cancelProblem.getVisibility());
   }
