@@ -131,6 +131,7 @@ public class BackendServer {
     MessageRoutes.register(this);
     EPatrolRoutes.register(this);
     QualityRoutes.register(this);
+    ZhengzhiQualityRoutes.register(this);
   }
 
   /** Adds the tables of one seed file beside this class (each area may bring its own). */

@@ -276,6 +276,6 @@ public class QualityManagementHome extends SmartRefreshCommonFragment<Zhengzhiqu
 
     @Override
     protected String getClassName() {
-        return "top.torrovio.qualitymanagement.QualityManagementHome";
+        return "top.torrovio.zhengzhiquality.QualityManagementHome";
     }
 }

@@ -334,7 +334,7 @@ public class ProblemAddFragment extends BaseSupportFragment<ZhengzhiqualityFragm
             // The result is set before going back so the previous fragment receives needRefresh.
             setFragmentResult(RESULT_CODE, bundle);
             _mActivity.onBackPressedSupport();
-            ServiceFactory.getInstance().getConstantService().with("top.torrovio.qualitymanagement.QualityManagementHome").setValue("top.torrovio.qualitymanagement.QualityManagementHome");
+            ServiceFactory.getInstance().getConstantService().with("top.torrovio.zhengzhiquality.QualityManagementHome").setValue("top.torrovio.zhengzhiquality.QualityManagementHome");
           }
         });
       }

@@ -131,7 +131,7 @@ public class ProblemDetailFragment extends BaseSupportFragment<ZhengzhiqualityFr
                                 setFragmentResult(RESULT_CODE, bundle);
                                 _mActivity.onBackPressedSupport();
                                 // The key and the value are both the home screen's class name.
-                                ServiceFactory.getInstance().getConstantService().with("top.torrovio.qualitymanagement.QualityManagementHome").setValue("top.torrovio.qualitymanagement.QualityManagementHome");
+                                ServiceFactory.getInstance().getConstantService().with("top.torrovio.zhengzhiquality.QualityManagementHome").setValue("top.torrovio.zhengzhiquality.QualityManagementHome");
                             }
                         });
                     }

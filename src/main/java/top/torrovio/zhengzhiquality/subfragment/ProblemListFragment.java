@@ -262,7 +262,7 @@ public class ProblemListFragment extends SmartRefreshCommonFragment<Zhengzhiqual
     protected String getClassName() {
         // This is a fixed string, not getClass().getName(), so renaming or moving this class does
         // not change it.
-        return "top.torrovio.qualitymanagement.subfragment.ProblemListFragment";
+        return "top.torrovio.zhengzhiquality.subfragment.ProblemListFragment";
     }
 
 }

@@ -142,10 +142,10 @@ public class StaffHandleFragment extends BaseSupportFragment<ZhengzhiqualityFrag
                         _mActivity.onBackPressedSupport();
                         // Each value is stored under a key equal to the same class name. Screens
                         // that watch these keys can react to the submit.
-                        ServiceFactory.getInstance().getConstantService().with("top.torrovio.qualitymanagement.subfragment.ProblemListFragment")
-                                .setValue("top.torrovio.qualitymanagement.subfragment.ProblemListFragment");
-                        ServiceFactory.getInstance().getConstantService().with("top.torrovio.qualitymanagement.QualityManagementHome")
-                                .setValue("top.torrovio.qualitymanagement.QualityManagementHome");
+                        ServiceFactory.getInstance().getConstantService().with("top.torrovio.zhengzhiquality.subfragment.ProblemListFragment")
+                                .setValue("top.torrovio.zhengzhiquality.subfragment.ProblemListFragment");
+                        ServiceFactory.getInstance().getConstantService().with("top.torrovio.zhengzhiquality.QualityManagementHome")
+                                .setValue("top.torrovio.zhengzhiquality.QualityManagementHome");
                     }
                 });
             }

@@ -1,0 +1,225 @@
+package top.torrovio.smarthome.manager;
+
+import static backend.BackendServer.integer;
+import static backend.BackendServer.str;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.base.treeview.base.CheckableNodeViewBinder;
+import top.torrovio.feature.push.PushManager;
+import top.torrovio.foundation.arouterconfig.ARouterNavigator;
+import top.torrovio.foundation.arouterconfig.ARouterPath;
+import top.torrovio.zhengzhiquality.QualityManagementActivity;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityAddNewBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentHomeBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentProblemDetailBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentProblemListBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentSelectCheckBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityPeopleChooseBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityTaskListBinding;
+import top.torrovio.zhengzhiquality.entity.AssignmentItemEntity;
+import top.torrovio.zhengzhiquality.entity.ProblemItemEntity;
+import top.torrovio.zhengzhiquality.entity.TaskAssignmentItemEntity;
+import top.torrovio.zhengzhiquality.entity.ZProblemEntity;
+
+/**
+ * The zhengzhi quality tile: tasks by status, their community dispatches, the batch problem form
+ * with its drafts, and a problem's detail, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZhengzhiQualityPathTest {
+
+  @Test
+  public void taskListShowsTheTasksOfTheTappedStatusTab() throws Exception {
+    ZhengzhiqualityFragmentHomeBinding home = binding(open());
+    assertEquals("12月正智检查", ZhengzhiQualityPathTest.<AssignmentItemEntity>rows(home.recycleView, 1).get(0).getTaskName());
+    AppHarness.click(((ViewGroup) home.pageTab.getChildAt(0)).getChildAt(1));
+    AppHarness.until(() -> ((AssignmentItemEntity) data(home.recycleView).get(0)).getId() == 2);
+    assertEquals("1月正智检查", ZhengzhiQualityPathTest.<AssignmentItemEntity>data(home.recycleView).get(0).getTaskName());
+  }
+
+  @Test
+  public void dispatchesOfATaskShowTheirCountsAndOneIsDeleted() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityTaskListBinding dispatches = dispatches(screen);
+    List<TaskAssignmentItemEntity> rows = rows(dispatches.recycleView, 2);
+    assertEquals("Sunrise Garden", rows.get(0).getTaskName());
+    assertEquals("问题数：2", rows.get(0).getProblemNum());
+    assertEquals("整改率：50%", rows.get(0).getCompRate());
+    AppHarness.layOut(dispatches.recycleView);
+    AppHarness.click(dispatches.recycleView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit));
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(() -> data(dispatches.recycleView).size() == 1);
+    assertEquals(2, AppHarness.server.rows("zzDispatches").size());
+  }
+
+  @Test
+  public void problemListShowsTheProblemsOfTheTaskInThatCommunity() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityFragmentProblemListBinding list = problems(screen);
+    List<ProblemItemEntity> rows = rows(list.recycleView, 2);
+    assertEquals(2, rows.size());
+    assertEquals("岗亭无人值守", rows.get(0).getContent());
+  }
+
+  @Test
+  public void rowWithoutCheckItemIsRefusedAndADraftIsThereAgainOnReopening() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityFragmentProblemListBinding list = problems(screen);
+    ZhengzhiqualityAddNewBinding add = addForm(screen, list);
+    row(add, 0).<EditText>findViewById(R.id.input_problem).setText("消防通道堆物");
+    AppHarness.click(add.save);
+    assertEquals("请选择第1条数据的检查项目", ShadowToast.getTextOfLatestToast());
+    assertEquals(3, AppHarness.server.rows("zzProblems").size());
+
+    AppHarness.click(shown(((Fragment) ((BaseSupportActivity) screen).getTopFragment()).requireView(), R.id.fix_toolbar_back));
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(() -> AppHarness.server.rows("zzDrafts").size() == 1);
+    ZhengzhiqualityAddNewBinding reopened = addForm(screen, list);
+    assertEquals("消防通道堆物", ZhengzhiQualityPathTest.<ZProblemEntity>data(reopened.recyclerview).get(0).getContent());
+  }
+
+  @Test
+  public void problemsAreRecordedInABatchWithCheckItemAndHandler() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityFragmentProblemListBinding list = problems(screen);
+    ZhengzhiqualityAddNewBinding add = addForm(screen, list);
+    AppHarness.click(row(add, 0).findViewById(R.id.check_subject));
+    ZhengzhiqualityFragmentSelectCheckBinding check = binding(screen);
+    pickLeaf(check.container);
+    AppHarness.click(check.commitBtn);
+    AppHarness.click(row(add, 0).findViewById(R.id.check_people));
+    ZhengzhiqualityPeopleChooseBinding people = binding(screen);
+    AppHarness.clickItem(people.peopleList, 1);
+    row(add, 0).<EditText>findViewById(R.id.input_problem).setText("楼道扶手有灰");
+    AppHarness.click(add.save);
+    AppHarness.until(() -> AppHarness.server.find("zzProblems", 4) != null);
+    assertEquals(2, integer(AppHarness.server.find("zzProblems", 4), "standardId", 0));
+    assertEquals(2, integer(AppHarness.server.find("zzProblems", 4), "dealUserId", 0));
+    AppHarness.until(() -> data(list.recycleView).size() == 3);
+    assertEquals("楼道扶手有灰", ZhengzhiQualityPathTest.<ProblemItemEntity>data(list.recycleView).get(0).getContent());
+  }
+
+  @Test
+  public void problemFromThePushIsCancelledFromItsDetail() throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"43\",\"businessId\":\"1\"}");
+    ZhengzhiqualityFragmentProblemDetailBinding detail = binding(AppHarness.next());
+    AppHarness.until(() -> detail.content.getText().length() > 0);
+    assertEquals("电梯厅地面有污渍", detail.content.getText().toString());
+    AppHarness.click(detail.cancelProblem);
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(() -> integer(AppHarness.server.find("zzProblems", 1), "step", 0) == 4);
+    assertEquals("撤销", str(AppHarness.server.find("zzProblems", 1).getAsJsonArray("processLogList").get(1).getAsJsonObject(), "taskName"));
+  }
+
+  /** Opens the module from the home grid's tile, logged in. */
+  private static Activity open() throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    ARouterNavigator.navigationTo(ARouterPath.Business.ZHENGZHI_QUALITY_MANAGEMENT_MODULE);
+    Activity screen = AppHarness.next();
+    assertTrue(screen instanceof QualityManagementActivity);
+    return screen;
+  }
+
+  /** The community dispatches of the first task in progress. */
+  private static ZhengzhiqualityTaskListBinding dispatches(Activity screen) throws Exception {
+    ZhengzhiqualityFragmentHomeBinding home = binding(screen);
+    AppHarness.clickItem(home.recycleView, 0);
+    return binding(screen);
+  }
+
+  /** The problems of the first task in progress in its first community. */
+  private static ZhengzhiqualityFragmentProblemListBinding problems(Activity screen) throws Exception {
+    ZhengzhiqualityTaskListBinding dispatches = dispatches(screen);
+    AppHarness.clickItem(dispatches.recycleView, 0);
+    return binding(screen);
+  }
+
+  /** The batch form opened from the problem list's add action, once its rows are there. */
+  private static ZhengzhiqualityAddNewBinding addForm(Activity screen, ZhengzhiqualityFragmentProblemListBinding list) throws Exception {
+    ViewGroup actions = (ViewGroup) list.titleBar.getChildAt(2);
+    AppHarness.until(() -> actions.getChildCount() > 1);
+    AppHarness.click(actions.getChildAt(0));
+    ZhengzhiqualityAddNewBinding add = binding(screen);
+    AppHarness.until(() -> add.recyclerview.getAdapter().getItemCount() > 1);
+    return add;
+  }
+
+  private static View row(ZhengzhiqualityAddNewBinding add, int position) {
+    AppHarness.idle();
+    AppHarness.layOut(add.recyclerview);
+    return add.recyclerview.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** Opens the first subject of the check tree and ticks its second item. */
+  private static void pickLeaf(ViewGroup container) throws InterruptedException {
+    AppHarness.until(() -> container.getChildCount() > 0);
+    RecyclerView tree = (RecyclerView) container.getChildAt(0);
+    AppHarness.clickItem(tree, 0);
+    AppHarness.until(() -> tree.getAdapter().getItemCount() > 2);
+    AppHarness.layOut(tree);
+    RecyclerView.ViewHolder leaf = tree.findViewHolderForAdapterPosition(2);
+    AppHarness.click(leaf.itemView.findViewById(((CheckableNodeViewBinder) leaf).getCheckableViewId()));
+  }
+
+  /** The first shown view with this id under root. */
+  private static View shown(View root, int id) {
+    if (root.getId() == id && root.isShown()) {
+      return root;
+    }
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      View found = shown(((ViewGroup) root).getChildAt(i), id);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** The binding of the screen's top page. */
+  @SuppressWarnings("unchecked")
+  private static <T> T binding(Activity screen) throws Exception {
+    AppHarness.idle();
+    Field field = BaseSupportFragment.class.getDeclaredField("mBinding");
+    field.setAccessible(true);
+    return (T) field.get(((BaseSupportActivity) screen).getTopFragment());
+  }
+
+  /** The list's rows once at least count have arrived. */
+  private static <T> List<T> rows(RecyclerView list, int count) throws InterruptedException {
+    AppHarness.until(() -> list.getAdapter() != null && data(list).size() >= count);
+    return data(list);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T> List<T> data(RecyclerView list) {
+    return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+  }
+}
