@@ -235,7 +235,14 @@ final class QualityRoutes {
       JsonObject p = problem(s, r, problems, r.intParam("id"));
       int step = integer(p, "step", 0);
       JsonArray outs = new JsonArray();
-      if (step == RECTIFY) {
+      JsonObject o = new JsonObject();
+      if (step == RECTIFY && "zz".equals(table)) {
+        // The zhengzhi form also asks the question type and may hand the problem to an area's people.
+        outs.add(out(1, "rectified", "整改完成", "auditUserId", "auditUserList", users(s, r), "questionType", "remark", "imageList", "videoUrl"));
+        outs.add(out(2, "transfer", "转交", "auditOrgId", "auditOrgList", s.tables.get("qmOrgs"), "auditRoleUserId", "remark"));
+        outs.get(1).getAsJsonObject().add("auditRoleUserList", s.tables.get("zzAreas"));
+        o.add("questionTypeList", s.tables.get("zzQuestionTypes"));
+      } else if (step == RECTIFY) {
         outs.add(out(1, "rectified", "整改完成", "auditUserId", "auditUserList", users(s, r), "remark", "imageList", "videoUrl"));
         outs.add(out(2, "transfer", "转交", "auditOrgId", "auditOrgList", s.tables.get("qmOrgs"), "remark"));
       } else if (step == REVIEW) {
@@ -244,7 +251,6 @@ final class QualityRoutes {
       } else {
         throw new Fail(500, "问题已" + STEP_NAMES[step]);
       }
-      JsonObject o = new JsonObject();
       o.addProperty("taskDefId", step == RECTIFY ? "rectify" : "review");
       o.add("taskOutList", outs);
       return o;
@@ -258,6 +264,14 @@ final class QualityRoutes {
         throw new Fail(500, "问题状态已变化，请刷新");
       }
       String remark = str(taskOut, "remark");
+      for (JsonObject q : s.rows("zzQuestionTypes")) {
+        if (r.body.has("questionType") && integer(q, "valueInt", 0) == integer(r.body, "questionType", 0)) {
+          p.add("questionType", q.get("name"));
+        }
+      }
+      if (!empty(str(taskOut, "auditRoleUserId"))) {
+        p.add("areaUser", taskOut.get("auditRoleUserId"));
+      }
       if ("rectified".equals(outId)) {
         JsonObject reviewer = s.find("users", integer(taskOut, "auditUserId", 0));
         if (reviewer == null || integer(reviewer, "companyId", 0) != r.companyId()) {

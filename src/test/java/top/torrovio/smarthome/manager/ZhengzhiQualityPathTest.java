@@ -4,8 +4,11 @@ import static backend.BackendServer.integer;
 import static backend.BackendServer.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import top.torrovio.base.activity.BaseSupportActivity;
@@ -37,6 +42,8 @@ import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentHomeBindi
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentProblemDetailBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentProblemListBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentSelectCheckBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentServicePeopleListBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentStaffHandleBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityPeopleChooseBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityTaskListBinding;
 import top.torrovio.zhengzhiquality.entity.AssignmentItemEntity;
@@ -94,7 +101,7 @@ public class ZhengzhiQualityPathTest {
     assertEquals("请选择第1条数据的检查项目", ShadowToast.getTextOfLatestToast());
     assertEquals(3, AppHarness.server.rows("zzProblems").size());
 
-    AppHarness.click(shown(((Fragment) ((BaseSupportActivity) screen).getTopFragment()).requireView(), R.id.fix_toolbar_back));
+    AppHarness.click(shownAll(((Fragment) ((BaseSupportActivity) screen).getTopFragment()).requireView(), R.id.fix_toolbar_back).get(0));
     AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
     AppHarness.until(() -> AppHarness.server.rows("zzDrafts").size() == 1);
     ZhengzhiqualityAddNewBinding reopened = addForm(screen, list);
@@ -124,17 +131,63 @@ public class ZhengzhiQualityPathTest {
 
   @Test
   public void problemFromThePushIsCancelledFromItsDetail() throws Exception {
-    AppHarness.start();
-    AppHarness.initSdk();
-    AppHarness.loggedIn();
-    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"43\",\"businessId\":\"1\"}");
-    ZhengzhiqualityFragmentProblemDetailBinding detail = binding(AppHarness.next());
+    ZhengzhiqualityFragmentProblemDetailBinding detail = binding(openDetail(1));
     AppHarness.until(() -> detail.content.getText().length() > 0);
     assertEquals("电梯厅地面有污渍", detail.content.getText().toString());
     AppHarness.click(detail.cancelProblem);
     AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
     AppHarness.until(() -> integer(AppHarness.server.find("zzProblems", 1), "step", 0) == 4);
     assertEquals("撤销", str(AppHarness.server.find("zzProblems", 1).getAsJsonArray("processLogList").get(1).getAsJsonObject(), "taskName"));
+  }
+
+  @Test
+  public void voiceInputRunsThroughTheSpeechStandIn() throws Exception {
+    Activity screen = open();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    ZhengzhiqualityAddNewBinding add = addForm(screen, problems(screen));
+    View stt = row(add, 0).findViewById(R.id.stt);
+    stt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    AppHarness.idle();
+    assertEquals(View.VISIBLE, add.recordView.getVisibility());
+    stt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    AppHarness.idle();
+    assertEquals(View.GONE, add.recordView.getVisibility());
+    assertEquals("识别错误！", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void problemIsHandledWithAReviewerAndAQuestionType() throws Exception {
+    Activity screen = openDetail(3);
+    ZhengzhiqualityFragmentStaffHandleBinding handle = handle(screen);
+    pickOnProcessPicker(screen, shownAll(handle.processContainer, R.id.select_handler).get(0), 1);
+    pickOnProcessPicker(screen, shownAll(handle.processContainer, R.id.select_handler).get(1), 1);
+    assertEquals("安全隐患", ((EditText) shownAll(handle.processContainer, R.id.select_handler).get(1)).getText().toString());
+    AppHarness.click(handle.determineBtn);
+    AppHarness.until(() -> integer(AppHarness.server.find("zzProblems", 3), "step", 0) == 2);
+    assertEquals("安全隐患", str(AppHarness.server.find("zzProblems", 3), "questionType"));
+  }
+
+  @Test
+  public void problemIsHandedToAnOrganisationAndAnAreasPeople() throws Exception {
+    Activity screen = openDetail(3);
+    ZhengzhiqualityFragmentStaffHandleBinding handle = handle(screen);
+    AppHarness.click(((ViewGroup) handle.processContainer.getChildAt(0)).getChildAt(1));
+    AppHarness.click(shownAll(handle.processContainer, R.id.select_handler).get(1));
+    ZhengzhiqualityFragmentServicePeopleListBinding orgs = binding(screen);
+    AppHarness.clickItem(orgs.peopleList, 2);
+    AppHarness.click(shownAll(handle.processContainer, R.id.select_handler).get(0));
+    Activity picker = AppHarness.next();
+    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+    RecyclerView tree = firstList(picker.findViewById(R.id.commit_btn).getRootView());
+    AppHarness.clickItem(tree, 0);
+    AppHarness.layOut(tree);
+    AppHarness.click(tree.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox));
+    AppHarness.click(picker.findViewById(R.id.commit_btn));
+    shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    AppHarness.idle();
+    AppHarness.click(handle.determineBtn);
+    AppHarness.until(() -> "工程部".equals(str(AppHarness.server.find("zzProblems", 3), "orgName")));
+    assertEquals("11", str(AppHarness.server.find("zzProblems", 3), "areaUser"));
   }
 
   /** Opens the module from the home grid's tile, logged in. */
@@ -189,13 +242,54 @@ public class ZhengzhiQualityPathTest {
     AppHarness.click(leaf.itemView.findViewById(((CheckableNodeViewBinder) leaf).getCheckableViewId()));
   }
 
-  /** The first shown view with this id under root. */
-  private static View shown(View root, int id) {
+  /** The problem's detail, opened from its push. */
+  private static Activity openDetail(int id) throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"43\",\"businessId\":\"" + id + "\"}");
+    return AppHarness.next();
+  }
+
+  /** The handling form of the detail on screen, once it shows. */
+  private static ZhengzhiqualityFragmentStaffHandleBinding handle(Activity screen) throws Exception {
+    ZhengzhiqualityFragmentProblemDetailBinding detail = binding(screen);
+    AppHarness.until(() -> detail.content.getText().length() > 0);
+    AppHarness.click(detail.deal);
+    ZhengzhiqualityFragmentStaffHandleBinding handle = binding(screen);
+    AppHarness.until(() -> handle.processContainer.getChildCount() > 0);
+    return handle;
+  }
+
+  /** Taps a form field that opens the process picker, picks its row at position and hands the answer back. */
+  private static void pickOnProcessPicker(Activity screen, View field, int position) throws Exception {
+    AppHarness.click(field);
+    Activity picker = AppHarness.next();
+    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), position);
+    shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    AppHarness.idle();
+  }
+
+  /** The shown views with this id under root, in layout order. */
+  private static List<View> shownAll(View root, int id) {
+    List<View> found = new ArrayList<>();
     if (root.getId() == id && root.isShown()) {
-      return root;
+      found.add(root);
     }
     for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-      View found = shown(((ViewGroup) root).getChildAt(i), id);
+      found.addAll(shownAll(((ViewGroup) root).getChildAt(i), id));
+    }
+    return found;
+  }
+
+  /** The first list in the view tree, or null. */
+  private static RecyclerView firstList(View view) {
+    if (view instanceof RecyclerView) {
+      return (RecyclerView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
       if (found != null) {
         return found;
       }
