@@ -45,6 +45,8 @@ import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentSelectChe
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentServicePeopleListBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentStaffHandleBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityPeopleChooseBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualitySearch2Binding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityTaskAddBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityTaskListBinding;
 import top.torrovio.zhengzhiquality.entity.AssignmentItemEntity;
 import top.torrovio.zhengzhiquality.entity.ProblemItemEntity;
@@ -80,6 +82,36 @@ public class ZhengzhiQualityPathTest {
     AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
     AppHarness.until(() -> data(dispatches.recycleView).size() == 1);
     assertEquals(2, AppHarness.server.rows("zzDispatches").size());
+  }
+
+  @Test
+  public void taskIsDispatchedToAPickedCommunity() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityTaskListBinding dispatches = dispatches(screen);
+    rows(dispatches.recycleView, 2);
+    ViewGroup actions = (ViewGroup) dispatches.titleBar.getChildAt(2);
+    AppHarness.until(() -> actions.getChildCount() > 1);
+    AppHarness.click(actions.getChildAt(0));
+    ZhengzhiqualityTaskAddBinding add = binding(screen);
+    pickCommunity(screen, add.community, 2);
+    AppHarness.click(add.commitBtn);
+    AppHarness.until(() -> data(dispatches.recycleView).size() == 3);
+    assertEquals("Lakeside Villas", ZhengzhiQualityPathTest.<TaskAssignmentItemEntity>data(dispatches.recycleView).get(2).getTaskName());
+  }
+
+  @Test
+  public void dispatchSearchKeepsThePickedCommunity() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityTaskListBinding dispatches = dispatches(screen);
+    rows(dispatches.recycleView, 2);
+    ViewGroup actions = (ViewGroup) dispatches.titleBar.getChildAt(2);
+    AppHarness.until(() -> actions.getChildCount() > 1);
+    AppHarness.click(actions.getChildAt(1));
+    ZhengzhiqualitySearch2Binding search = binding(screen);
+    pickCommunity(screen, search.community, 1);
+    AppHarness.click(search.commitBtn);
+    AppHarness.until(() -> data(dispatches.recycleView).size() == 1);
+    assertEquals("Maple Court", ZhengzhiQualityPathTest.<TaskAssignmentItemEntity>data(dispatches.recycleView).get(0).getTaskName());
   }
 
   @Test
@@ -263,6 +295,16 @@ public class ZhengzhiQualityPathTest {
 
   /** Taps a form field that opens the process picker, picks its row at position and hands the answer back. */
   private static void pickOnProcessPicker(Activity screen, View field, int position) throws Exception {
+    AppHarness.click(field);
+    Activity picker = AppHarness.next();
+    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), position);
+    shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    AppHarness.idle();
+  }
+
+  /** Taps a field that opens the community picker and hands back its row at position. */
+  private static void pickCommunity(Activity screen, View field, int position) throws Exception {
     AppHarness.click(field);
     Activity picker = AppHarness.next();
     ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
