@@ -33,16 +33,21 @@ import java.util.List;
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.treeview.base.CheckableNodeViewBinder;
+import top.torrovio.base.widget.titlebar.NavigatorTitleBar;
 import top.torrovio.feature.push.PushManager;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.zhengzhiquality.QualityManagementActivity;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityAddNewBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentAssignmentAddBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentAssignmentSearchBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentHomeBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentProblemDetailBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentProblemListBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentProblemSearchBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentSelectCheckBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentServicePeopleListBinding;
+import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentSinglePickBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityFragmentStaffHandleBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityPeopleChooseBinding;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualitySearch2Binding;
@@ -63,10 +68,83 @@ public class ZhengzhiQualityPathTest {
   @Test
   public void taskListShowsTheTasksOfTheTappedStatusTab() throws Exception {
     ZhengzhiqualityFragmentHomeBinding home = binding(open());
-    assertEquals("12月正智检查", ZhengzhiQualityPathTest.<AssignmentItemEntity>rows(home.recycleView, 1).get(0).getTaskName());
+    assertEquals("12月正智检查", ZhengzhiQualityPathTest.<AssignmentItemEntity>rows(home.recycleView, 2).get(1).getTaskName());
     AppHarness.click(((ViewGroup) home.pageTab.getChildAt(0)).getChildAt(1));
     AppHarness.until(() -> ((AssignmentItemEntity) data(home.recycleView).get(0)).getId() == 2);
     assertEquals("1月正智检查", ZhengzhiQualityPathTest.<AssignmentItemEntity>data(home.recycleView).get(0).getTaskName());
+  }
+
+  @Test
+  public void taskSearchNarrowsTheTabByName() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityFragmentHomeBinding home = binding(screen);
+    rows(home.recycleView, 1);
+    action(home.titleBar, 1);
+    ZhengzhiqualityFragmentAssignmentSearchBinding search = binding(screen);
+    search.name.setText("安全");
+    AppHarness.click(search.commitBtn);
+    AppHarness.until(() -> data(home.recycleView).size() == 1);
+    assertEquals("12月安全抽查", ZhengzhiQualityPathTest.<AssignmentItemEntity>data(home.recycleView).get(0).getTaskName());
+  }
+
+  @Test
+  public void taskIsAddedFinishedAndDeleted() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityFragmentHomeBinding home = binding(screen);
+    rows(home.recycleView, 1);
+    action(home.titleBar, 0);
+    ZhengzhiqualityFragmentAssignmentAddBinding add = binding(screen);
+    AppHarness.until(() -> add.type.getContent() != null && !add.type.getContent().isEmpty());
+    add.name.setText("2月正智检查");
+    add.month.setChooseContent("2027-02");
+    AppHarness.click(add.commitBtn);
+    AppHarness.until(() -> AppHarness.server.find("zzTasks", 5) != null);
+    assertEquals("2027-02", str(AppHarness.server.find("zzTasks", 5), "month"));
+
+    edit(home, 0);
+    ZhengzhiqualityFragmentAssignmentAddBinding finish = binding(screen);
+    AppHarness.until(() -> "12月安全抽查".equals(finish.name.getText().toString()));
+    AppHarness.click(finish.finishBtn);
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(() -> integer(AppHarness.server.find("zzTasks", 4), "status", 0) == 3);
+
+    AppHarness.click(((ViewGroup) home.pageTab.getChildAt(0)).getChildAt(1));
+    AppHarness.until(() -> !data(home.recycleView).isEmpty() && ((AssignmentItemEntity) data(home.recycleView).get(0)).getId() == 5);
+    edit(home, 0);
+    ZhengzhiqualityFragmentAssignmentAddBinding delete = binding(screen);
+    AppHarness.until(() -> "2月正智检查".equals(delete.name.getText().toString()));
+    AppHarness.click(delete.deleteBtn);
+    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+    AppHarness.until(() -> AppHarness.server.find("zzTasks", 5) == null);
+    assertEquals(4, AppHarness.server.rows("zzTasks").size());
+  }
+
+  @Test
+  public void problemSearchKeepsTheLinesProblemsOfTheCommunity() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityFragmentProblemListBinding list = problems(screen);
+    rows(list.recycleView, 2);
+    action(list.titleBar, 1);
+    ZhengzhiqualityFragmentProblemSearchBinding search = binding(screen);
+    AppHarness.click(search.line);
+    ZhengzhiqualityFragmentSinglePickBinding lines = binding(screen);
+    AppHarness.clickItem(lines.recyclerView, 1);
+    AppHarness.click(search.commitBtn);
+    AppHarness.until(() -> data(list.recycleView).size() == 1);
+    assertEquals("岗亭无人值守", ZhengzhiQualityPathTest.<ProblemItemEntity>data(list.recycleView).get(0).getContent());
+  }
+
+  @Test
+  public void batchRowsAreAddedAndDeletedKeepingOne() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityAddNewBinding add = addForm(screen, problems(screen));
+    AppHarness.layOut(add.recyclerview);
+    AppHarness.click(add.recyclerview.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add));
+    assertEquals(2, data(add.recyclerview).size());
+    AppHarness.click(row(add, 1).findViewById(R.id.delete));
+    AppHarness.click(row(add, 0).findViewById(R.id.delete));
+    assertEquals(1, data(add.recyclerview).size());
+    assertEquals("至少保留一条记录", ShadowToast.getTextOfLatestToast());
   }
 
   @Test
@@ -236,7 +314,7 @@ public class ZhengzhiQualityPathTest {
   /** The community dispatches of the first task in progress. */
   private static ZhengzhiqualityTaskListBinding dispatches(Activity screen) throws Exception {
     ZhengzhiqualityFragmentHomeBinding home = binding(screen);
-    AppHarness.clickItem(home.recycleView, 0);
+    AppHarness.clickItem(home.recycleView, 1);
     return binding(screen);
   }
 
@@ -301,6 +379,19 @@ public class ZhengzhiQualityPathTest {
     AppHarness.clickItem(picker.findViewById(R.id.recycler_view), position);
     shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     AppHarness.idle();
+  }
+
+  /** Taps the title bar's action at index, once the actions have arrived. */
+  private static void action(NavigatorTitleBar bar, int index) throws InterruptedException {
+    ViewGroup actions = (ViewGroup) bar.getChildAt(2);
+    AppHarness.until(() -> actions.getChildCount() > index);
+    AppHarness.click(actions.getChildAt(index));
+  }
+
+  private static void edit(ZhengzhiqualityFragmentHomeBinding home, int position) throws InterruptedException {
+    AppHarness.idle();
+    AppHarness.layOut(home.recycleView);
+    AppHarness.click(home.recycleView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.edit));
   }
 
   /** Taps a field that opens the community picker and hands back its row at position. */
