@@ -51,6 +51,7 @@ import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentSingl
 import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentStaffHandleBinding;
 import top.torrovio.qualitymanagement.entity.AssignmentItemEntity;
 import top.torrovio.qualitymanagement.entity.ProblemItemEntity;
+import top.torrovio.qualitymanagement.subfragment.SinglePickFragment;
 
 /**
  * The quality management tile: tasks, their problems and the problems' handling, against the
@@ -143,8 +144,10 @@ public class QualityPathTest {
     rows(list.recycleView, 4);
     action(list.titleBar, 1);
     QualitymanagementFragmentProblemSearchBinding search = binding(screen);
-    AppHarness.until(() -> search.line.isEnabled());
-    AppHarness.click(search.line);
+    // The line picker opens once the search's lines have come.
+    for (int i = 0; i < 5 && !(((BaseSupportActivity) screen).getTopFragment() instanceof SinglePickFragment); i++) {
+      AppHarness.click(search.line);
+    }
     QualitymanagementFragmentSinglePickBinding lines = binding(screen);
     AppHarness.clickItem(lines.recyclerView, 1);
     assertEquals("秩序", search.line.getText().toString());

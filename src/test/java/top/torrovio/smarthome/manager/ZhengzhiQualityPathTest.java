@@ -57,6 +57,7 @@ import top.torrovio.zhengzhiquality.entity.AssignmentItemEntity;
 import top.torrovio.zhengzhiquality.entity.ProblemItemEntity;
 import top.torrovio.zhengzhiquality.entity.TaskAssignmentItemEntity;
 import top.torrovio.zhengzhiquality.entity.ZProblemEntity;
+import top.torrovio.zhengzhiquality.subfragment.SinglePickFragment;
 
 /**
  * The zhengzhi quality tile: tasks by status, their community dispatches, the batch problem form
@@ -126,7 +127,10 @@ public class ZhengzhiQualityPathTest {
     rows(list.recycleView, 2);
     action(list.titleBar, 1);
     ZhengzhiqualityFragmentProblemSearchBinding search = binding(screen);
-    AppHarness.click(search.line);
+    // The line picker opens once the search's lines have come.
+    for (int i = 0; i < 5 && !(((BaseSupportActivity) screen).getTopFragment() instanceof SinglePickFragment); i++) {
+      AppHarness.click(search.line);
+    }
     ZhengzhiqualityFragmentSinglePickBinding lines = binding(screen);
     AppHarness.clickItem(lines.recyclerView, 1);
     AppHarness.click(search.commitBtn);
