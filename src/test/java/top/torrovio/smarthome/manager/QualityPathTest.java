@@ -6,6 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.smarthome.manager.QualityPaths.action;
+import static top.torrovio.smarthome.manager.QualityPaths.binding;
+import static top.torrovio.smarthome.manager.QualityPaths.data;
+import static top.torrovio.smarthome.manager.QualityPaths.openPush;
+import static top.torrovio.smarthome.manager.QualityPaths.openTile;
+import static top.torrovio.smarthome.manager.QualityPaths.pickLeaf;
+import static top.torrovio.smarthome.manager.QualityPaths.pickOnProcessPicker;
+import static top.torrovio.smarthome.manager.QualityPaths.rows;
+import static top.torrovio.smarthome.manager.QualityPaths.shownAll;
+import static top.torrovio.smarthome.manager.QualityPaths.tapIn;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,29 +23,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import top.torrovio.base.activity.BaseSupportActivity;
-import top.torrovio.base.fragment.BaseSupportFragment;
-import top.torrovio.base.treeview.base.CheckableNodeViewBinder;
-import top.torrovio.base.widget.titlebar.NavigatorTitleBar;
-import top.torrovio.feature.push.PushManager;
-import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.qualitymanagement.QualityManagementActivity;
 import top.torrovio.qualitymanagement.databinding.QualitymanagementFragmentAssignmentAddBinding;
@@ -69,7 +69,7 @@ public class QualityPathTest {
     assertEquals("问题数：4", rows.get(2).getProblemNum());
     assertEquals("整改率：25%", rows.get(2).getCompRate());
     home.smartLayout.autoLoadMore();
-    assertEquals("1月品质检查", QualityPathTest.<AssignmentItemEntity>rows(home.recycleView, 14).get(13).getTaskName());
+    assertEquals("1月品质检查", QualityPaths.<AssignmentItemEntity>rows(home.recycleView, 14).get(13).getTaskName());
   }
 
   @Test
@@ -82,7 +82,7 @@ public class QualityPathTest {
     search.name.setText("专项");
     AppHarness.click(search.commitBtn);
     AppHarness.until(() -> data(home.recycleView).size() == 1);
-    assertEquals("保洁专项检查", QualityPathTest.<AssignmentItemEntity>rows(home.recycleView, 1).get(0).getTaskName());
+    assertEquals("保洁专项检查", QualityPaths.<AssignmentItemEntity>rows(home.recycleView, 1).get(0).getTaskName());
   }
 
   @Test
@@ -96,17 +96,17 @@ public class QualityPathTest {
     add.name.setText("1月复查");
     add.month.setChooseContent("2027-01");
     AppHarness.click(add.commitBtn);
-    AppHarness.until(() -> QualityPathTest.<AssignmentItemEntity>data(home.recycleView).get(0).getId() == 16);
+    AppHarness.until(() -> QualityPaths.<AssignmentItemEntity>data(home.recycleView).get(0).getId() == 16);
     assertEquals("2027-01", str(AppHarness.server.find("qmTasks", 16), "month"));
 
-    editRow(home, 1);
+    tapIn(home.recycleView, 1, R.id.edit);
     QualitymanagementFragmentAssignmentAddBinding finish = binding(screen);
     AppHarness.until(() -> finish.finishBtn.getVisibility() == View.VISIBLE);
     AppHarness.click(finish.finishBtn);
     AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
     AppHarness.until(() -> integer(AppHarness.server.find("qmTasks", 14), "status", 0) == 3);
 
-    editRow(home, 0);
+    tapIn(home.recycleView, 0, R.id.edit);
     QualitymanagementFragmentAssignmentAddBinding delete = binding(screen);
     AppHarness.until(() -> delete.deleteBtn.getVisibility() == View.VISIBLE);
     AppHarness.click(delete.deleteBtn);
@@ -121,7 +121,7 @@ public class QualityPathTest {
     QualitymanagementFragmentHomeBinding home = binding(screen);
     AppHarness.clickItem(home.recycleView, 2);
     QualitymanagementFragmentProblemListBinding list = binding(screen);
-    assertEquals("水泵房记录缺两天", QualityPathTest.<ProblemItemEntity>rows(list.recycleView, 4).get(0).getContent());
+    assertEquals("水泵房记录缺两天", QualityPaths.<ProblemItemEntity>rows(list.recycleView, 4).get(0).getContent());
     AppHarness.layOut(list.recycleView);
     AppHarness.click(list.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.phone));
     Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -153,7 +153,7 @@ public class QualityPathTest {
     assertEquals("秩序", search.line.getText().toString());
     AppHarness.click(search.commitBtn);
     AppHarness.until(() -> data(list.recycleView).size() == 1);
-    assertEquals("访客未登记即放行", QualityPathTest.<ProblemItemEntity>rows(list.recycleView, 1).get(0).getContent());
+    assertEquals("访客未登记即放行", QualityPaths.<ProblemItemEntity>rows(list.recycleView, 1).get(0).getContent());
   }
 
   @Test
@@ -179,12 +179,12 @@ public class QualityPathTest {
     JsonObject raised = AppHarness.server.find("qmProblems", 5);
     assertEquals(2, integer(raised, "standardId", 0));
     assertEquals("李明", str(raised, "punisher"));
-    assertEquals("Sunrise Garden", QualityPathTest.<ProblemItemEntity>rows(list.recycleView, 1).get(0).getCommunityName());
+    assertEquals("Sunrise Garden", QualityPaths.<ProblemItemEntity>rows(list.recycleView, 1).get(0).getCommunityName());
   }
 
   @Test
   public void problemDetailFromThePushShowsItsTimeLine() throws Exception {
-    QualitymanagementFragmentProblemDetailBinding detail = binding(openDetail(1));
+    QualitymanagementFragmentProblemDetailBinding detail = binding(openPush(39, 1));
     AppHarness.until(() -> detail.content.getText().length() > 0);
     assertEquals("大堂入口处地面有水渍", detail.content.getText().toString());
     assertEquals(View.VISIBLE, detail.timeLineRecycle.getVisibility());
@@ -210,15 +210,10 @@ public class QualityPathTest {
 
   @Test
   public void problemIsHandledThroughTheProcessFormWithAPickedReviewer() throws Exception {
-    Activity screen = openDetail(2);
+    Activity screen = openPush(39, 2);
     QualitymanagementFragmentStaffHandleBinding handle = handle(screen);
-    AppHarness.click(shown(handle.processContainer, R.id.select_handler));
-    Activity picker = AppHarness.next();
-    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), 1);
-    shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    AppHarness.idle();
-    assertEquals("Zhang San", ((EditText) shown(handle.processContainer, R.id.select_handler)).getText().toString());
+    pickOnProcessPicker(screen, shownAll(handle.processContainer, R.id.select_handler).get(0), 1);
+    assertEquals("Zhang San", ((EditText) shownAll(handle.processContainer, R.id.select_handler).get(0)).getText().toString());
     AppHarness.click(handle.determineBtn);
     AppHarness.until(() -> integer(AppHarness.server.find("qmProblems", 2), "step", 0) == 2);
     assertEquals("整改完成，复核人：Zhang San", str(AppHarness.server.find("qmProblems", 2).getAsJsonArray("processLogList").get(1).getAsJsonObject(), "taskName"));
@@ -226,13 +221,13 @@ public class QualityPathTest {
 
   @Test
   public void problemIsHandedToAnOrganisationPickedFromItsList() throws Exception {
-    Activity screen = openDetail(2);
+    Activity screen = openPush(39, 2);
     QualitymanagementFragmentStaffHandleBinding handle = handle(screen);
     AppHarness.click(((ViewGroup) handle.processContainer.getChildAt(0)).getChildAt(1));
-    AppHarness.click(shown(handle.processContainer, R.id.select_handler));
+    AppHarness.click(shownAll(handle.processContainer, R.id.select_handler).get(0));
     QualitymanagementFragmentServicePeopleListBinding orgs = binding(screen);
     AppHarness.clickItem(orgs.peopleList, 1);
-    assertEquals("安保部", ((EditText) shown(handle.processContainer, R.id.select_handler)).getText().toString());
+    assertEquals("安保部", ((EditText) shownAll(handle.processContainer, R.id.select_handler).get(0)).getText().toString());
     AppHarness.click(handle.determineBtn);
     AppHarness.until(() -> "安保部".equals(str(AppHarness.server.find("qmProblems", 2), "orgName")));
     assertEquals("安保部", str(AppHarness.server.find("qmProblems", 2), "orgName"));
@@ -254,31 +249,9 @@ public class QualityPathTest {
 
   /** Opens the module from the home grid's tile, logged in. */
   private static Activity open() throws Exception {
-    AppHarness.start();
-    AppHarness.initSdk();
-    AppHarness.loggedIn();
-    ARouterNavigator.navigationTo(ARouterPath.Business.QUALITY_MANAGEMENT_MODULE);
-    Activity screen = AppHarness.next();
+    Activity screen = openTile(ARouterPath.Business.QUALITY_MANAGEMENT_MODULE);
     assertTrue(screen instanceof QualityManagementActivity);
     return screen;
-  }
-
-  /** The binding of the screen's top page. */
-  @SuppressWarnings("unchecked")
-  private static <T> T binding(Activity screen) throws Exception {
-    AppHarness.idle();
-    Field field = BaseSupportFragment.class.getDeclaredField("mBinding");
-    field.setAccessible(true);
-    return (T) field.get(((BaseSupportActivity) screen).getTopFragment());
-  }
-
-  /** The problem's detail, opened from its push. */
-  private static Activity openDetail(int id) throws Exception {
-    AppHarness.start();
-    AppHarness.initSdk();
-    AppHarness.loggedIn();
-    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"39\",\"businessId\":\"" + id + "\"}");
-    return AppHarness.next();
   }
 
   /** The handling form of the detail on screen, once it shows. */
@@ -291,55 +264,4 @@ public class QualityPathTest {
     return handle;
   }
 
-  /** Taps the title bar's action at index, once the actions have arrived. */
-  private static void action(NavigatorTitleBar bar, int index) throws InterruptedException {
-    ViewGroup actions = (ViewGroup) bar.getChildAt(2);
-    AppHarness.until(() -> actions.getChildCount() > index);
-    AppHarness.click(actions.getChildAt(index));
-  }
-
-  private static void editRow(QualitymanagementFragmentHomeBinding home, int position) throws InterruptedException {
-    AppHarness.idle();
-    AppHarness.layOut(home.recycleView);
-    AppHarness.click(home.recycleView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.edit));
-  }
-
-  /** Opens the first subject of the check tree and ticks its second item. */
-  private static void pickLeaf(ViewGroup container) throws InterruptedException {
-    AppHarness.until(() -> container.getChildCount() > 0);
-    RecyclerView tree = (RecyclerView) container.getChildAt(0);
-    AppHarness.clickItem(tree, 0);
-    AppHarness.until(() -> tree.getAdapter().getItemCount() > 2);
-    AppHarness.layOut(tree);
-    RecyclerView.ViewHolder leaf = tree.findViewHolderForAdapterPosition(2);
-    AppHarness.click(leaf.itemView.findViewById(((CheckableNodeViewBinder) leaf).getCheckableViewId()));
-  }
-
-  /** The first shown view with this id under root. */
-  private static View shown(View root, int id) {
-    if (root.getId() == id && root.isShown()) {
-      return root;
-    }
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        View found = shown(((ViewGroup) root).getChildAt(i), id);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  /** The list's rows once at least count have arrived. */
-  @SuppressWarnings("unchecked")
-  private static <T> List<T> rows(RecyclerView list, int count) throws InterruptedException {
-    AppHarness.until(() -> list.getAdapter() != null && data(list).size() >= count);
-    return data(list);
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T> List<T> data(RecyclerView list) {
-    return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
-  }
 }

@@ -5,6 +5,18 @@ import static backend.BackendServer.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.smarthome.manager.QualityPaths.action;
+import static top.torrovio.smarthome.manager.QualityPaths.binding;
+import static top.torrovio.smarthome.manager.QualityPaths.data;
+import static top.torrovio.smarthome.manager.QualityPaths.firstList;
+import static top.torrovio.smarthome.manager.QualityPaths.openPush;
+import static top.torrovio.smarthome.manager.QualityPaths.openTile;
+import static top.torrovio.smarthome.manager.QualityPaths.pickCommunity;
+import static top.torrovio.smarthome.manager.QualityPaths.pickLeaf;
+import static top.torrovio.smarthome.manager.QualityPaths.pickOnProcessPicker;
+import static top.torrovio.smarthome.manager.QualityPaths.rows;
+import static top.torrovio.smarthome.manager.QualityPaths.shownAll;
+import static top.torrovio.smarthome.manager.QualityPaths.tapIn;
 
 import android.Manifest;
 import android.app.Activity;
@@ -16,8 +28,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import top.torrovio.base.activity.BaseSupportActivity;
-import top.torrovio.base.fragment.BaseSupportFragment;
-import top.torrovio.base.treeview.base.CheckableNodeViewBinder;
-import top.torrovio.base.widget.titlebar.NavigatorTitleBar;
-import top.torrovio.feature.push.PushManager;
-import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.zhengzhiquality.QualityManagementActivity;
 import top.torrovio.zhengzhiquality.databinding.ZhengzhiqualityAddNewBinding;
@@ -69,10 +72,10 @@ public class ZhengzhiQualityPathTest {
   @Test
   public void taskListShowsTheTasksOfTheTappedStatusTab() throws Exception {
     ZhengzhiqualityFragmentHomeBinding home = binding(open());
-    assertEquals("12月正智检查", ZhengzhiQualityPathTest.<AssignmentItemEntity>rows(home.recycleView, 2).get(1).getTaskName());
+    assertEquals("12月正智检查", QualityPaths.<AssignmentItemEntity>rows(home.recycleView, 2).get(1).getTaskName());
     AppHarness.click(((ViewGroup) home.pageTab.getChildAt(0)).getChildAt(1));
     AppHarness.until(() -> ((AssignmentItemEntity) data(home.recycleView).get(0)).getId() == 2);
-    assertEquals("1月正智检查", ZhengzhiQualityPathTest.<AssignmentItemEntity>data(home.recycleView).get(0).getTaskName());
+    assertEquals("1月正智检查", QualityPaths.<AssignmentItemEntity>data(home.recycleView).get(0).getTaskName());
   }
 
   @Test
@@ -85,7 +88,7 @@ public class ZhengzhiQualityPathTest {
     search.name.setText("安全");
     AppHarness.click(search.commitBtn);
     AppHarness.until(() -> data(home.recycleView).size() == 1);
-    assertEquals("12月安全抽查", ZhengzhiQualityPathTest.<AssignmentItemEntity>data(home.recycleView).get(0).getTaskName());
+    assertEquals("12月安全抽查", QualityPaths.<AssignmentItemEntity>data(home.recycleView).get(0).getTaskName());
   }
 
   @Test
@@ -102,7 +105,7 @@ public class ZhengzhiQualityPathTest {
     AppHarness.until(() -> AppHarness.server.find("zzTasks", 5) != null);
     assertEquals("2027-02", str(AppHarness.server.find("zzTasks", 5), "month"));
 
-    edit(home, 0);
+    tapIn(home.recycleView, 0, R.id.edit);
     ZhengzhiqualityFragmentAssignmentAddBinding finish = binding(screen);
     AppHarness.until(() -> "12月安全抽查".equals(finish.name.getText().toString()));
     AppHarness.click(finish.finishBtn);
@@ -111,7 +114,7 @@ public class ZhengzhiQualityPathTest {
 
     AppHarness.click(((ViewGroup) home.pageTab.getChildAt(0)).getChildAt(1));
     AppHarness.until(() -> !data(home.recycleView).isEmpty() && ((AssignmentItemEntity) data(home.recycleView).get(0)).getId() == 5);
-    edit(home, 0);
+    tapIn(home.recycleView, 0, R.id.edit);
     ZhengzhiqualityFragmentAssignmentAddBinding delete = binding(screen);
     AppHarness.until(() -> "2月正智检查".equals(delete.name.getText().toString()));
     AppHarness.click(delete.deleteBtn);
@@ -135,7 +138,7 @@ public class ZhengzhiQualityPathTest {
     AppHarness.clickItem(lines.recyclerView, 1);
     AppHarness.click(search.commitBtn);
     AppHarness.until(() -> data(list.recycleView).size() == 1);
-    assertEquals("岗亭无人值守", ZhengzhiQualityPathTest.<ProblemItemEntity>data(list.recycleView).get(0).getContent());
+    assertEquals("岗亭无人值守", QualityPaths.<ProblemItemEntity>data(list.recycleView).get(0).getContent());
   }
 
   @Test
@@ -178,7 +181,7 @@ public class ZhengzhiQualityPathTest {
     pickCommunity(screen, add.community, 2);
     AppHarness.click(add.commitBtn);
     AppHarness.until(() -> data(dispatches.recycleView).size() == 3);
-    assertEquals("Lakeside Villas", ZhengzhiQualityPathTest.<TaskAssignmentItemEntity>data(dispatches.recycleView).get(2).getTaskName());
+    assertEquals("Lakeside Villas", QualityPaths.<TaskAssignmentItemEntity>data(dispatches.recycleView).get(2).getTaskName());
   }
 
   @Test
@@ -193,7 +196,7 @@ public class ZhengzhiQualityPathTest {
     pickCommunity(screen, search.community, 1);
     AppHarness.click(search.commitBtn);
     AppHarness.until(() -> data(dispatches.recycleView).size() == 1);
-    assertEquals("Maple Court", ZhengzhiQualityPathTest.<TaskAssignmentItemEntity>data(dispatches.recycleView).get(0).getTaskName());
+    assertEquals("Maple Court", QualityPaths.<TaskAssignmentItemEntity>data(dispatches.recycleView).get(0).getTaskName());
   }
 
   @Test
@@ -219,7 +222,7 @@ public class ZhengzhiQualityPathTest {
     AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
     AppHarness.until(() -> AppHarness.server.rows("zzDrafts").size() == 1);
     ZhengzhiqualityAddNewBinding reopened = addForm(screen, list);
-    assertEquals("消防通道堆物", ZhengzhiQualityPathTest.<ZProblemEntity>data(reopened.recyclerview).get(0).getContent());
+    assertEquals("消防通道堆物", QualityPaths.<ZProblemEntity>data(reopened.recyclerview).get(0).getContent());
   }
 
   @Test
@@ -240,12 +243,12 @@ public class ZhengzhiQualityPathTest {
     assertEquals(2, integer(AppHarness.server.find("zzProblems", 4), "standardId", 0));
     assertEquals(2, integer(AppHarness.server.find("zzProblems", 4), "dealUserId", 0));
     AppHarness.until(() -> data(list.recycleView).size() == 3);
-    assertEquals("楼道扶手有灰", ZhengzhiQualityPathTest.<ProblemItemEntity>data(list.recycleView).get(0).getContent());
+    assertEquals("楼道扶手有灰", QualityPaths.<ProblemItemEntity>data(list.recycleView).get(0).getContent());
   }
 
   @Test
   public void problemFromThePushIsCancelledFromItsDetail() throws Exception {
-    ZhengzhiqualityFragmentProblemDetailBinding detail = binding(openDetail(1));
+    ZhengzhiqualityFragmentProblemDetailBinding detail = binding(openPush(43, 1));
     AppHarness.until(() -> detail.content.getText().length() > 0);
     assertEquals("电梯厅地面有污渍", detail.content.getText().toString());
     AppHarness.click(detail.cancelProblem);
@@ -271,7 +274,7 @@ public class ZhengzhiQualityPathTest {
 
   @Test
   public void problemIsHandledWithAReviewerAndAQuestionType() throws Exception {
-    Activity screen = openDetail(3);
+    Activity screen = openPush(43, 3);
     ZhengzhiqualityFragmentStaffHandleBinding handle = handle(screen);
     pickOnProcessPicker(screen, shownAll(handle.processContainer, R.id.select_handler).get(0), 1);
     pickOnProcessPicker(screen, shownAll(handle.processContainer, R.id.select_handler).get(1), 1);
@@ -283,7 +286,7 @@ public class ZhengzhiQualityPathTest {
 
   @Test
   public void problemIsHandedToAnOrganisationAndAnAreasPeople() throws Exception {
-    Activity screen = openDetail(3);
+    Activity screen = openPush(43, 3);
     ZhengzhiqualityFragmentStaffHandleBinding handle = handle(screen);
     AppHarness.click(((ViewGroup) handle.processContainer.getChildAt(0)).getChildAt(1));
     AppHarness.click(shownAll(handle.processContainer, R.id.select_handler).get(1));
@@ -306,11 +309,7 @@ public class ZhengzhiQualityPathTest {
 
   /** Opens the module from the home grid's tile, logged in. */
   private static Activity open() throws Exception {
-    AppHarness.start();
-    AppHarness.initSdk();
-    AppHarness.loggedIn();
-    ARouterNavigator.navigationTo(ARouterPath.Business.ZHENGZHI_QUALITY_MANAGEMENT_MODULE);
-    Activity screen = AppHarness.next();
+    Activity screen = openTile(ARouterPath.Business.ZHENGZHI_QUALITY_MANAGEMENT_MODULE);
     assertTrue(screen instanceof QualityManagementActivity);
     return screen;
   }
@@ -345,26 +344,6 @@ public class ZhengzhiQualityPathTest {
     return add.recyclerview.findViewHolderForAdapterPosition(position).itemView;
   }
 
-  /** Opens the first subject of the check tree and ticks its second item. */
-  private static void pickLeaf(ViewGroup container) throws InterruptedException {
-    AppHarness.until(() -> container.getChildCount() > 0);
-    RecyclerView tree = (RecyclerView) container.getChildAt(0);
-    AppHarness.clickItem(tree, 0);
-    AppHarness.until(() -> tree.getAdapter().getItemCount() > 2);
-    AppHarness.layOut(tree);
-    RecyclerView.ViewHolder leaf = tree.findViewHolderForAdapterPosition(2);
-    AppHarness.click(leaf.itemView.findViewById(((CheckableNodeViewBinder) leaf).getCheckableViewId()));
-  }
-
-  /** The problem's detail, opened from its push. */
-  private static Activity openDetail(int id) throws Exception {
-    AppHarness.start();
-    AppHarness.initSdk();
-    AppHarness.loggedIn();
-    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"43\",\"businessId\":\"" + id + "\"}");
-    return AppHarness.next();
-  }
-
   /** The handling form of the detail on screen, once it shows. */
   private static ZhengzhiqualityFragmentStaffHandleBinding handle(Activity screen) throws Exception {
     ZhengzhiqualityFragmentProblemDetailBinding detail = binding(screen);
@@ -375,82 +354,4 @@ public class ZhengzhiQualityPathTest {
     return handle;
   }
 
-  /** Taps a form field that opens the process picker, picks its row at position and hands the answer back. */
-  private static void pickOnProcessPicker(Activity screen, View field, int position) throws Exception {
-    AppHarness.click(field);
-    Activity picker = AppHarness.next();
-    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), position);
-    shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    AppHarness.idle();
-  }
-
-  /** Taps the title bar's action at index, once the actions have arrived. */
-  private static void action(NavigatorTitleBar bar, int index) throws InterruptedException {
-    ViewGroup actions = (ViewGroup) bar.getChildAt(2);
-    AppHarness.until(() -> actions.getChildCount() > index);
-    AppHarness.click(actions.getChildAt(index));
-  }
-
-  private static void edit(ZhengzhiqualityFragmentHomeBinding home, int position) throws InterruptedException {
-    AppHarness.idle();
-    AppHarness.layOut(home.recycleView);
-    AppHarness.click(home.recycleView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.edit));
-  }
-
-  /** Taps a field that opens the community picker and hands back its row at position. */
-  private static void pickCommunity(Activity screen, View field, int position) throws Exception {
-    AppHarness.click(field);
-    Activity picker = AppHarness.next();
-    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), position);
-    shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    AppHarness.idle();
-  }
-
-  /** The shown views with this id under root, in layout order. */
-  private static List<View> shownAll(View root, int id) {
-    List<View> found = new ArrayList<>();
-    if (root.getId() == id && root.isShown()) {
-      found.add(root);
-    }
-    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-      found.addAll(shownAll(((ViewGroup) root).getChildAt(i), id));
-    }
-    return found;
-  }
-
-  /** The first list in the view tree, or null. */
-  private static RecyclerView firstList(View view) {
-    if (view instanceof RecyclerView) {
-      return (RecyclerView) view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
-  }
-
-  /** The binding of the screen's top page. */
-  @SuppressWarnings("unchecked")
-  private static <T> T binding(Activity screen) throws Exception {
-    AppHarness.idle();
-    Field field = BaseSupportFragment.class.getDeclaredField("mBinding");
-    field.setAccessible(true);
-    return (T) field.get(((BaseSupportActivity) screen).getTopFragment());
-  }
-
-  /** The list's rows once at least count have arrived. */
-  private static <T> List<T> rows(RecyclerView list, int count) throws InterruptedException {
-    AppHarness.until(() -> list.getAdapter() != null && data(list).size() >= count);
-    return data(list);
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T> List<T> data(RecyclerView list) {
-    return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
-  }
 }
