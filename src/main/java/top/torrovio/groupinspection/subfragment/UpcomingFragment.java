@@ -13,6 +13,7 @@ import top.torrovio.base.entity.InspectionRecordEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
@@ -92,9 +93,10 @@ public class UpcomingFragment extends BaseSupportFragment<GroupinspectionUpcomin
         }, false);
   }
 
+  /** A message about this kind of record, once read, has the list load again. */
   @Override
   protected String getClassName() {
-    return UpcomingFragment.class.getName();
+    return Constants.PAGE_KEY.GROUP_INSPECTION;
   }
 
   @Override

@@ -93,11 +93,6 @@ public class UpcomingFragment extends BaseSupportFragment<PropertyinspectionUpco
   }
 
   @Override
-  protected String getClassName() {
-    return UpcomingFragment.class.getName();
-  }
-
-  @Override
   protected String getTitle() {
     return getString(R.string.propertyinspection_app_name);
   }

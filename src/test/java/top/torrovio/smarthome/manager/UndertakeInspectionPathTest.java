@@ -68,7 +68,7 @@ public class UndertakeInspectionPathTest {
       AppHarness.idle();
     }
     InspectionPaths.partAndText(screen, 0, 801, "Entrance door", "Lock sticks");
-    InspectionPaths.partAndText(screen, 1, 802, "Built-in wardrobe", "Hinge loose");
+    InspectionPaths.partAndText(screen, 1, 801, "Entrance door", "Hinge loose");
     InspectionPaths.click(screen, R.id.determine_btn);
     AppHarness.until(() -> InspectionPaths.records("ui", 1) == 1);
     JsonArray rows = InspectionPaths.record(5).getAsJsonArray("hiDetailList");
