@@ -70,6 +70,7 @@ public class NeighborPathTest {
     AppHarness.click(inRow(neighbor, 0, R.id.neighbor_like_view));
     AppHarness.until(() -> AppHarness.server.find("neighborPosts", 12).getAsJsonArray("praisedBy").size() == 1);
     assertEquals(1, AppHarness.server.find("neighborPosts", 12).getAsJsonArray("praisedBy").get(0).getAsInt());
+    AppHarness.until(() -> "1".equals(((TextView) ((ViewGroup) inRow(neighbor, 0, R.id.neighbor_like_view)).getChildAt(1)).getText().toString()));
     assertEquals("1", ((TextView) ((ViewGroup) inRow(neighbor, 0, R.id.neighbor_like_view)).getChildAt(1)).getText().toString());
   }
 
