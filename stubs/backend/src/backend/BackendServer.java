@@ -2,9 +2,9 @@
  * Stand-in for the company's API server: a small HTTP server on loopback (JDK com.sun.net.httpserver
  * plus Gson) that answers the app's Retrofit paths under /api/ from in-memory state seeded from
  * seed.json. Answers are the envelope {"code","msg","data"} with HTTP status 200; code 200 is
- * success, 400 an empty page, 401 a missing or unknown token, anything else a failure whose msg the
- * app shows. Routes live in a table of method + path pattern -> handler; each area adds its own in
- * a register(BackendServer) method (see CoreRoutes).
+ * success, 400 a page past the end, 401 a missing or unknown token, anything else a failure whose
+ * msg the app shows. Routes live in a table of method + path pattern -> handler; each area adds its
+ * own in a register(BackendServer) method (see CoreRoutes).
  */
 package backend;
 
@@ -327,11 +327,14 @@ public class BackendServer {
     return token;
   }
 
-  /** Page r.body.page (1-based, default 1) of the rows as {list, hasNext}; an empty page fails with 400. */
+  /**
+   * Page r.body.page (1-based, default 1) of the rows as {list, hasNext}; a first page with no rows
+   * is an empty list, a page past the end fails with 400.
+   */
   public JsonObject page(List<? extends JsonElement> rows, Req r) {
     int page = Math.max(1, integer(r.body, "page", 1));
     int from = (page - 1) * PAGE_SIZE;
-    if (from >= rows.size()) {
+    if (page > 1 && from >= rows.size()) {
       throw new Fail(400, "No data");
     }
     JsonArray list = new JsonArray();

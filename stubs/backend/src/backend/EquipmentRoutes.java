@@ -83,12 +83,18 @@ final class EquipmentRoutes {
           types.add(integer(d, "deviceTypeId", 0));
         }
       }
+      // The app replaces its whole check and maintenance item tables on each import, so every
+      // package carries the items of every device type.
+      JsonArray allTypes = new JsonArray();
+      for (JsonObject t : s.rows("equipmentDeviceTypes")) {
+        allTypes.add(integer(t, "id", 0));
+      }
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
         entry(zip, "device", devices);
         entry(zip, "devicetype", ofTypes(s.rows("equipmentDeviceTypes"), "id", types));
-        entry(zip, "inspection", ofTypes(s.rows("equipmentInspectionItems"), "deviceTypeId", types));
-        entry(zip, "maintain", ofTypes(s.rows("equipmentMaintainItems"), "deviceTypeId", types));
+        entry(zip, "inspection", ofTypes(s.rows("equipmentInspectionItems"), "deviceTypeId", allTypes));
+        entry(zip, "maintain", ofTypes(s.rows("equipmentMaintainItems"), "deviceTypeId", allTypes));
       }
       return new Raw(bytes.toByteArray(), "application/zip");
     });

@@ -33,6 +33,8 @@ final class QualityRoutes {
   static final int DONE = 3;
   static final int CANCELLED = 4;
   static final String[] STEP_NAMES = {"", "待整改", "待复核", "已完成", "已撤销"};
+  /** The lineId that topics() reads as every line. */
+  static final int ALL_LINES = -1;
 
   private QualityRoutes() {
   }
@@ -79,7 +81,8 @@ final class QualityRoutes {
       JsonObject o = copy(t, "taskName", "type", "month", "communityId", "topicId", "lineId");
       o.add("taskTypeList", s.tables.get("qmTaskTypes"));
       o.add("lineList", s.tables.get("qmLines"));
-      o.add("topicList", topics(s, integer(t, "lineId", 0)));
+      // A new task's base data carries every line's topics; the subject picker loads a line's own.
+      o.add("topicList", topics(s, id == 0 ? ALL_LINES : integer(t, "lineId", 0)));
       JsonObject c = s.find("communities", integer(t, "communityId", 0));
       o.addProperty("communityName", c == null ? "" : str(c, "name"));
       o.addProperty("showSave", status != DONE);
@@ -371,11 +374,11 @@ final class QualityRoutes {
     return o;
   }
 
-  /** The subjects of a line as {topicId, topicName}. */
+  /** The subjects of a line (of every line for ALL_LINES) as {topicId, topicName}. */
   static JsonArray topics(BackendServer s, int lineId) {
     JsonArray list = new JsonArray();
     for (JsonObject t : s.rows("qmTopics")) {
-      if (integer(t, "lineId", 0) == lineId) {
+      if (lineId == ALL_LINES || integer(t, "lineId", 0) == lineId) {
         JsonObject o = new JsonObject();
         o.add("topicId", t.get("id"));
         o.add("topicName", t.get("name"));

@@ -64,11 +64,7 @@ public class EPatrolPathTest {
   public void planListShowsTodaysPlansOfTheCommunityPicked() throws Exception {
     RecyclerView plans = open(0);
     assertEquals(2, plans.getAdapter().getItemCount());
-    AppHarness.click(view(R.id.fix_toolbar_right));
-    ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-    Activity picker = Robolectric.buildActivity(CommunityMainActivity.class, pick.intent).setup().get();
-    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), 1);
-    shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    pickCommunity(1);
     AppHarness.until(() -> plans.getAdapter().getItemCount() == 1);
     AppHarness.layOut(plans);
     assertEquals("Maple gate round", text(plans, 0, R.id.route_name));
@@ -160,6 +156,21 @@ public class EPatrolPathTest {
     TextView result = row(rounds, 1).findViewById(R.id.normal_or_error);
     assertEquals("Abnormal", result.getText().toString());
     assertEquals(0xFFD9414C, result.getCurrentTextColor());
+
+    // A community with no rounds drops the rows.
+    pickCommunity(2);
+    AppHarness.until(() -> rounds.getAdapter().getItemCount() == 0);
+    assertEquals(0, rounds.getAdapter().getItemCount());
+    assertEquals("Lakeside Villas", this.<TextView>view(R.id.fix_toolbar_right_text).getText().toString());
+  }
+
+  /** Picks the community at this row through the toolbar's right text. */
+  private void pickCommunity(int row) throws Exception {
+    AppHarness.click(view(R.id.fix_toolbar_right));
+    ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+    Activity picker = Robolectric.buildActivity(CommunityMainActivity.class, pick.intent).setup().get();
+    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), row);
+    shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
   }
 
   @Test

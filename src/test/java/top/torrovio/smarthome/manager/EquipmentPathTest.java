@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -77,6 +78,35 @@ public class EquipmentPathTest {
     });
     assertEquals("Elevator A", device.get().getName());
     assertEquals(2, device.get().getDeviceTypeId());
+
+    // A second community's package keeps every device type's check and maintenance items.
+    AppHarness.clickItem(list, 2);
+    device.set(null);
+    AppHarness.until(() -> {
+      readDevice("EQ-0004", device);
+      return device.get() != null;
+    });
+    screen.onBackPressed();
+    assertEquals("[No leaks, Pressure in range]", itemsOfScannedTask(screen, R.id.inspection, "SN|EQ-0001"));
+    screen.onBackPressed();
+    AppHarness.idle();
+    screen.onBackPressed();
+    assertEquals("[Bearings greased]", itemsOfScannedTask(screen, R.id.maintain, "M|EQ-0001"));
+  }
+
+  /** The items the device check lists for a code scanned from the first task of the home entry. */
+  private static String itemsOfScannedTask(Activity screen, int entry, String code) throws Exception {
+    AppHarness.until(() -> topView(screen).findViewById(entry) != null);
+    AppHarness.click(topView(screen).findViewById(entry));
+    AppHarness.until(() -> rows(topView(screen).findViewById(R.id.recycle_view)) > 0);
+    scanFirstTask(screen, topView(screen).findViewById(R.id.recycle_view), code);
+    ViewGroup items = topView(screen).findViewById(R.id.item_list);
+    AppHarness.until(() -> items.getChildCount() > 0);
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < items.getChildCount(); i++) {
+      names.add(((TextView) items.getChildAt(i)).getText().toString());
+    }
+    return names.toString();
   }
 
   @Test

@@ -89,10 +89,7 @@ public class QualityPathTest {
   public void taskIsAddedEditedFinishedAndDeleted() throws Exception {
     Activity screen = open();
     QualitymanagementFragmentHomeBinding home = binding(screen);
-    rows(home.recycleView, 10);
-    action(home.titleBar, 0);
-    QualitymanagementFragmentAssignmentAddBinding add = binding(screen);
-    AppHarness.until(() -> add.commitBtn.getVisibility() == View.VISIBLE);
+    QualitymanagementFragmentAssignmentAddBinding add = newTaskForm(screen, home);
     add.name.setText("1月复查");
     add.month.setChooseContent("2027-01");
     AppHarness.click(add.commitBtn);
@@ -113,6 +110,24 @@ public class QualityPathTest {
     AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
     AppHarness.until(() -> AppHarness.server.find("qmTasks", 16) == null);
     assertNull(AppHarness.server.find("qmTasks", 16));
+  }
+
+  @Test
+  public void specialCheckTaskIsSavedWithALineAndASubject() throws Exception {
+    Activity screen = open();
+    QualitymanagementFragmentHomeBinding home = binding(screen);
+    QualitymanagementFragmentAssignmentAddBinding add = newTaskForm(screen, home);
+    add.name.setText("秩序专项检查");
+    pickOnSinglePick(screen, add.type, 1);
+    pickOnSinglePick(screen, add.line, 1);
+    pickOnSinglePick(screen, add.subject, 0);
+    assertEquals("门岗值守", add.subject.getContent());
+    AppHarness.click(add.commitBtn);
+    AppHarness.until(() -> QualityPaths.<AssignmentItemEntity>data(home.recycleView).get(0).getId() == 16);
+    assertEquals("秩序专项检查", QualityPaths.<AssignmentItemEntity>data(home.recycleView).get(0).getTaskName());
+    JsonObject task = AppHarness.server.find("qmTasks", 16);
+    assertEquals(2, integer(task, "lineId", 0));
+    assertEquals(3, integer(task, "topicId", 0));
   }
 
   @Test
@@ -252,6 +267,22 @@ public class QualityPathTest {
     Activity screen = openTile(ARouterPath.Business.QUALITY_MANAGEMENT_MODULE);
     assertTrue(screen instanceof QualityManagementActivity);
     return screen;
+  }
+
+  /** The task form the home page's add action opens, once its base data has come. */
+  private static QualitymanagementFragmentAssignmentAddBinding newTaskForm(Activity screen, QualitymanagementFragmentHomeBinding home) throws Exception {
+    rows(home.recycleView, 10);
+    action(home.titleBar, 0);
+    QualitymanagementFragmentAssignmentAddBinding add = binding(screen);
+    AppHarness.until(() -> add.commitBtn.getVisibility() == View.VISIBLE);
+    return add;
+  }
+
+  /** Taps a form field that opens a pick list and picks its row at position. */
+  private static void pickOnSinglePick(Activity screen, View field, int position) throws Exception {
+    AppHarness.click(field);
+    QualitymanagementFragmentSinglePickBinding picker = binding(screen);
+    AppHarness.clickItem(picker.recyclerView, position);
   }
 
   /** The handling form of the detail on screen, once it shows. */

@@ -124,15 +124,28 @@ public class RepairPathTest {
   @Test
   public void searchFiltersByCommunityAndKind() throws Exception {
     openRepair();
+    RecyclerView orders = list(top(repair));
+    searchSunriseGarden(1);
+    AppHarness.until(() -> rows() == 1);
+    assertEquals("Liu Yang", text(row(list(top(repair)), 0), R.id.name));
+
+    // A kind with no orders there drops the rows and shows the empty view.
+    searchSunriseGarden(2);
+    AppHarness.until(() -> orders.getAdapter().getItemCount() == 0);
+    ArrayList<View> empty = new ArrayList<>();
+    top(repair).findViewsWithText(empty, repair.getString(R.string.foundation_status_empty), View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, empty.size());
+  }
+
+  /** Searches Sunrise Garden's orders of the repair kind at this row of the kind dialog. */
+  private void searchSunriseGarden(int kind) throws Exception {
     AppHarness.click(action(1));
     View search = top(repair);
     AppHarness.click(search.findViewById(R.id.community));
     pickInActivity(0);
     AppHarness.click(search.findViewById(R.id.repair_kind));
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, kind, kind);
     AppHarness.click(search.findViewById(R.id.commit_btn));
-    AppHarness.until(() -> rows() == 1);
-    assertEquals("Liu Yang", text(row(list(top(repair)), 0), R.id.name));
   }
 
   @Test
