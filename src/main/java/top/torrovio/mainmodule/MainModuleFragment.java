@@ -58,6 +58,13 @@ public class MainModuleFragment extends BaseSupportFragment<MainmoduleFragmentBi
     mBinding.mainmoduleNavigation.setmBottomNavigationClickListener(this::showTab);
   }
 
+  /** Activity results reach the main screen's root; the home tab asked for them. */
+  @Override
+  public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    super.onFragmentResult(requestCode, resultCode, data);
+    ((HomeFragment) mTabs[0]).onFragmentResult(requestCode, resultCode, data);
+  }
+
   private void showTab(int index) {
     FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
     for (int i = 0; i < mTabs.length; i++) {

@@ -1,6 +1,7 @@
 package top.torrovio.mainmodule.subfragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -11,8 +12,10 @@ import java.util.LinkedList;
 import top.torrovio.base.adapter.HomeCenterAdapter;
 import top.torrovio.base.entity.HomeCenterEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.feature.community.entity.CommunityEntity;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
+import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.foundation.widget.FixStatusBarToolbar;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
 import top.torrovio.mainmodule.BR;
@@ -22,8 +25,8 @@ import top.torrovio.mainmodule.viewmodel.HomeViewModel;
 
 /**
  * Home tab: the first modules as tiles and a last tile that opens all of them; the toolbar's right
- * button opens the messages. A tile's type is the
- * index of its route in PATHS.
+ * button opens the messages and its title, the current community's name, the community picker. A
+ * tile's type is the index of its route in PATHS.
  */
 public class HomeFragment extends BaseSupportFragment<MainmoduleFragmentHomeBinding, HomeViewModel> {
 
@@ -31,6 +34,7 @@ public class HomeFragment extends BaseSupportFragment<MainmoduleFragmentHomeBind
    * Type of the tile that opens AllCateFragment.
    */
   static final int TYPE_ALL = -1;
+  private static final int REQUEST_COMMUNITY = 1;
   private static final int HOME_COUNT = 7;
 
   /**
@@ -115,10 +119,23 @@ public class HomeFragment extends BaseSupportFragment<MainmoduleFragmentHomeBind
         ARouter.getInstance().build(ARouterPath.Business.MESSAGE_MODULE_MAIN_ACTIVITY).navigation();
       }
     });
+    mFixStatusBarToolbar.setOnTitleClick(() -> ARouter.getInstance().build(ARouterPath.COMMUNITY_ACTIVITY).navigation(_mActivity, REQUEST_COMMUNITY));
+    ServiceFactory.getInstance().getCommunityService().communityName().observe(this, name -> mFixStatusBarToolbar.setTitle(getTitle()));
+  }
+
+  @Override
+  public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    super.onFragmentResult(requestCode, resultCode, data);
+    // The community picker answers with result code 1111 and its choice under "my_community".
+    if (data != null && resultCode == 1111 && requestCode == REQUEST_COMMUNITY) {
+      CommunityEntity.ListBean community = (CommunityEntity.ListBean) data.getSerializable("my_community");
+      ServiceFactory.getInstance().getCommunityService().setCommunityNameAndId(community.getName(), community.getId());
+    }
   }
 
   @Override
   protected String getTitle() {
-    return getString(R.string.mainmodule_home);
+    String name = ServiceFactory.getInstance().getCommunityService().getCName();
+    return TextUtils.isEmpty(name) ? getString(R.string.mainmodule_choose_community) : name;
   }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,12 +38,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.equipment.EquipmentActivity;
+import top.torrovio.equipment.entity.DeviceRepairEntity;
+import top.torrovio.feature.community.CommunityMainActivity;
 import top.torrovio.feature.push.PushManager;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.datasource.db.DataRepository;
 import top.torrovio.foundation.datasource.db.entity.DeviceInfo;
 import top.torrovio.foundation.widget.WordLimitEditText;
+import top.torrovio.mainmodule.MainActivity;
 import top.torrovio.qr.CustomActivity;
 
 /**
@@ -117,7 +121,7 @@ public class EquipmentPathTest {
     View form = topView(screen);
     AppHarness.click(form.findViewById(R.id.commit_btn));
     assertEquals(screen.getString(R.string.equipment_excrption_des), ShadowToast.getTextOfLatestToast());
-    assertEquals(1, AppHarness.server.rows("equipmentRepairs").size());
+    assertEquals(2, AppHarness.server.rows("equipmentRepairs").size());
 
     ((WordLimitEditText) form.findViewById(R.id.des)).setValue("Seal leaks");
     AppHarness.click(form.findViewById(R.id.right));
@@ -133,8 +137,8 @@ public class EquipmentPathTest {
     shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
     AppHarness.until(() -> photos.getAdapter().getItemCount() > 1);
     AppHarness.click(form.findViewById(R.id.commit_btn));
-    AppHarness.until(() -> AppHarness.server.rows("equipmentRepairs").size() == 2);
-    JsonObject repair = AppHarness.server.rows("equipmentRepairs").get(1);
+    AppHarness.until(() -> AppHarness.server.rows("equipmentRepairs").size() == 3);
+    JsonObject repair = AppHarness.server.rows("equipmentRepairs").get(2);
     assertEquals("Seal leaks", repair.get("exceptionDescription").getAsString());
     assertEquals(3, repair.get("dealType").getAsInt());
     assertEquals(2, repair.get("repairUserId").getAsInt());
@@ -161,6 +165,37 @@ public class EquipmentPathTest {
     AppHarness.until(() -> details.getText().toString().contains("Checking"));
     assertTrue(details.getText().toString().contains("Zhang San"));
     assertEquals("check", AppHarness.server.find("equipmentRepairs", 1).get("step").getAsString());
+  }
+
+  @Test
+  public void repairListIsOfTheCommunityPickedOnTheHomePage() throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    View home = ((Fragment) ((BaseSupportActivity) main).getTopFragment()).getChildFragmentManager().getFragments().get(0).requireView();
+    TextView title = home.findViewById(R.id.fix_toolbar_title);
+    assertEquals(main.getString(R.string.mainmodule_choose_community), title.getText().toString());
+    assertEquals("Elevator A", repairsOfCommunityPicked(main, home, 0));
+    assertEquals("Sunrise Garden", title.getText().toString());
+    assertEquals("Fire pump", repairsOfCommunityPicked(main, home, 1));
+    assertEquals("Maple Court", title.getText().toString());
+  }
+
+  /** Picks the community at this row through the home page's title; the device of the one repair the equipment repair list then shows. */
+  private static String repairsOfCommunityPicked(Activity main, View home, int row) throws Exception {
+    AppHarness.click(home.findViewById(R.id.fix_toolbar_title));
+    ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+    Activity picker = Robolectric.buildActivity(CommunityMainActivity.class, pick.intent).setup().get();
+    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), row);
+    shadowOf(main).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    AppHarness.clickItem(home.findViewById(R.id.recycler_view), 3);
+    Activity screen = AppHarness.next();
+    AppHarness.click(topView(screen).findViewById(R.id.repair_list));
+    AppHarness.until(() -> rows(topView(screen).findViewById(R.id.recycle_view)) > 0);
+    List<?> repairs = ((BaseQuickAdapter<?, ?>) ((RecyclerView) topView(screen).findViewById(R.id.recycle_view)).getAdapter()).getData();
+    assertEquals(1, repairs.size());
+    return ((DeviceRepairEntity) repairs.get(0)).getDeviceName();
   }
 
   private static Activity openFromTile() throws Exception {
