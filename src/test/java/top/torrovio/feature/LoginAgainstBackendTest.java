@@ -114,8 +114,9 @@ public class LoginAgainstBackendTest {
     click(login, R.id.feature_company);
     assertTrue(login.getTopFragment() instanceof CompanyChooseFragment);
 
+    // The list is in the view tree once its loading layout gives way.
+    until(() -> ((Fragment) login.getTopFragment()).requireView().<RecyclerView>findViewById(R.id.recycler_view).getAdapter().getItemCount() == 2);
     RecyclerView companies = ((Fragment) login.getTopFragment()).requireView().findViewById(R.id.recycler_view);
-    until(() -> companies.getAdapter().getItemCount() == 2);
     companies.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
     companies.layout(0, 0, 720, 1280);
     Thread.sleep(600);
@@ -136,11 +137,22 @@ public class LoginAgainstBackendTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Runs the main looper until the condition holds (answers come from other threads). */
+  /**
+   * Runs the main looper until the condition holds (answers come from other threads); a view the
+   * condition reads that is not there yet counts as false.
+   */
   private static void until(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 800 && !holds(condition); i++) {
       Thread.sleep(25);
       shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  private static boolean holds(BooleanSupplier condition) {
+    try {
+      return condition.getAsBoolean();
+    } catch (NullPointerException notYet) {
+      return false;
     }
   }
 }
