@@ -79,12 +79,6 @@ public class ViewStar extends View {
     }
 
     public void setRating(float rating) {
-        // onDraw rounds ratings of 1 and above up to the next whole star, so step back first
-        if (rating > 1) {
-            rating = rating - 1;
-        } else if (rating == 1) {
-            rating = 0.8f;
-        }
         mRating = rating;
         invalidate();
     }
@@ -121,9 +115,9 @@ public class ViewStar extends View {
         float len = mRating;
 
         len = len < 0 ? 0 : len > MAX_STAR ? MAX_STAR : len;
-        // Below 0.2 draws none, 0.2 up to under 1 draws one, and anything else draws the integer
-        // part plus one, capped at 5. So 0.5 gives 1, 2.3 gives 3 and 4.6 gives 5.
-        int m = len >= 0.2 && len < 1 ? 1 : len >= 1 ? (int) len + 1 > MAX_STAR ? MAX_STAR : (int) len + 1 : 0;
+        // Below 0.2 draws none, 0.2 up to under 1 draws one, and anything else rounds up to whole
+        // stars. So 0.5 gives 1, 2.3 gives 3, 4.6 gives 5 and a whole number stays as it is.
+        int m = len >= 0.2 && len < 1 ? 1 : len >= 1 ? (int) Math.ceil(len) : 0;
 
         // Unless canZeroStar(true) was set, at least one star is always drawn.
         m = canZero ? m : m == 0 ? 1 : m;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -232,7 +233,13 @@ public class RepairPathTest {
     View detail = openDetail(3);
     AppHarness.click(detail.findViewById(R.id.operate3));
     View page = top(repair);
-    ((ViewStar) page.findViewById(R.id.star_view)).setRating(4);
+    // A touch on the fourth star: each star is as wide as the row is tall, 6dp apart.
+    View stars = page.findViewById(R.id.star_view);
+    float x = 3.5f * (stars.getHeight() + 6 * repair.getResources().getDisplayMetrics().density);
+    stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+    stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
+    AppHarness.shot(page.getRootView(), "repair-evaluation-stars");
+    // The screen draws again once the comment is typed.
     ((WordLimitEditText) page.findViewById(R.id.suggestions)).setValue("Fixed fast");
     AppHarness.shot(page.getRootView(), "repair-evaluation");
     AppHarness.click(page.findViewById(R.id.determine_btn));
