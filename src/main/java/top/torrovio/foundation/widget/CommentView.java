@@ -90,7 +90,7 @@ public class CommentView extends ConstraintLayout {
   private void init() {
     // The edit text's parent in this layout must be a ConstraintLayout, because its layout params
     // are cast to ConstraintLayout.LayoutParams here and in the watcher.
-    View view = LayoutInflater.from(getContext()).inflate(R.layout.foundation_comment, null);
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.foundation_comment, this, false);
     mSend = view.findViewById(R.id.foundation_edit_send);
     mContentEditText = view.findViewById(R.id.foundation_edit_content);
     mSend.setOnClickListener(new NoDoubleClickListener() {

@@ -76,7 +76,9 @@ public class MessagePathTest {
     AppHarness.until(() -> rows(details, R.id.recycler_view).size() == 2 && content.getText().toString().contains("The water is off"));
     assertTrue(content.getText().toString().contains("The water is off"));
     assertEquals(13, AppHarness.server.find("messageBulletins", 1).get("viewNum").getAsInt());
-    ((EditText) details.getRootView().findViewById(R.id.foundation_edit_content)).setText("Noted, thanks");
+    EditText field = details.getRootView().findViewById(R.id.foundation_edit_content);
+    assertTrue(field.getWidth() > 0);
+    field.setText("Noted, thanks");
     AppHarness.click(details.getRootView().findViewById(R.id.foundation_edit_send));
     AppHarness.until(() -> rows(details, R.id.recycler_view).size() == 3);
     assertEquals("Noted, thanks", AppHarness.server.find("messageComments", 4).get("content").getAsString());
@@ -119,7 +121,9 @@ public class MessagePathTest {
     AppHarness.until(() -> rows(thread, R.id.message_reply_recycler_view).size() == 1);
     assertEquals("Will the lifts run?", ((TextView) thread.findViewById(R.id.message_content)).getText().toString());
     assertEquals(View.VISIBLE, thread.findViewById(R.id.message_linearlayout).getVisibility());
-    ((EditText) thread.getRootView().findViewById(R.id.foundation_edit_content)).setText("Thanks");
+    EditText field = thread.getRootView().findViewById(R.id.foundation_edit_content);
+    assertTrue(field.getWidth() > 0);
+    field.setText("Thanks");
     AppHarness.click(thread.getRootView().findViewById(R.id.foundation_edit_send));
     AppHarness.until(() -> rows(thread, R.id.message_reply_recycler_view).size() == 2);
     assertEquals(1, AppHarness.server.find("messageComments", 4).get("baseCommentId").getAsInt());
