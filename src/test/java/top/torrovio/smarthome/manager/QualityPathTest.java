@@ -90,6 +90,7 @@ public class QualityPathTest {
     Activity screen = open();
     QualitymanagementFragmentHomeBinding home = binding(screen);
     QualitymanagementFragmentAssignmentAddBinding add = newTaskForm(screen, home);
+    assertEquals(View.GONE, add.recordMask.getVisibility());
     add.name.setText("1月复查");
     add.month.setChooseContent("2027-01");
     AppHarness.click(add.commitBtn);

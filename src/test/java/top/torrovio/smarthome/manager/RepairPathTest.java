@@ -75,6 +75,8 @@ public class RepairPathTest {
     openRepair();
     AppHarness.click(action(0));
     View add = top(repair);
+    // The voice overlay shows only while the voice button is held.
+    assertEquals(View.GONE, add.findViewById(R.id.record_mask).getVisibility());
     AppHarness.click(add.findViewById(R.id.community));
     pickInActivity(0);
     AppHarness.click(add.findViewById(R.id.area));

@@ -99,6 +99,7 @@ public class ZhengzhiQualityPathTest {
     action(home.titleBar, 0);
     ZhengzhiqualityFragmentAssignmentAddBinding add = binding(screen);
     AppHarness.until(() -> add.type.getContent() != null && !add.type.getContent().isEmpty());
+    assertEquals(View.GONE, add.recordMask.getVisibility());
     add.name.setText("2月正智检查");
     add.month.setChooseContent("2027-02");
     AppHarness.click(add.commitBtn);
@@ -263,6 +264,7 @@ public class ZhengzhiQualityPathTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     ZhengzhiqualityAddNewBinding add = addForm(screen, problems(screen));
     View stt = row(add, 0).findViewById(R.id.stt);
+    assertEquals(View.GONE, add.recordView.getVisibility());
     stt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     AppHarness.idle();
     assertEquals(View.VISIBLE, add.recordView.getVisibility());
