@@ -105,10 +105,14 @@ final class AppHarness {
     click(list.findViewHolderForAdapterPosition(position).itemView);
   }
 
-  /** Lays the list out on a phone-sized screen, so its rows have view holders. */
+  /**
+   * Lays the list out where it is, at its own width (a phone's 720 px before it has one) and 1280 px
+   * tall, so its rows have view holders and fit the screen.
+   */
   static void layOut(RecyclerView list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 720, 1280);
+    int width = list.getWidth() > 0 ? list.getWidth() : 720;
+    list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + 1280);
   }
 
   /** A tap, past the app's double-click guard (500 ms on the real clock, which idleFor doesn't move). */
