@@ -10,9 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Shows the icon and the like count; liked shows both in the like colour. A tap either toggles at
- * once and then tells the listener (setClickCall(call)), or only tells the listener, which calls
- * update() once the server agreed (setClickCall(call, true)).
+ * Shows the icon (a plain grey dot until setNormalImageIcon gives one) and the like count; liked
+ * shows both in the like colour. A tap either toggles at once and then tells the listener
+ * (setClickCall(call)), or only tells the listener, which calls update() once the server agreed
+ * (setClickCall(call, true)).
  */
 public class CustomLikeView extends LinearLayout {
 
@@ -37,6 +38,7 @@ public class CustomLikeView extends LinearLayout {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
         icon = new ImageView(context);
+        icon.setImageResource(R.drawable.leonids_like);
         int size = Math.round(18 * getResources().getDisplayMetrics().density);
         addView(icon, new LayoutParams(size, size));
         count = new TextView(context);
