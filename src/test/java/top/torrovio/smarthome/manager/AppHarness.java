@@ -1,13 +1,17 @@
 package top.torrovio.smarthome.manager;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,6 +123,26 @@ final class AppHarness {
   static void click(View view) throws InterruptedException {
     Thread.sleep(600);
     view.performClick();
+    idle();
+  }
+
+  /**
+   * What a user does to reach a button low on a form: scrolls until it shows, checks it lies
+   * inside the window, and taps its middle through the window rather than calling its listener.
+   */
+  static void tapOnScreen(View view) throws InterruptedException {
+    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    idle();
+    View window = view.getRootView();
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    assertTrue("not on screen at " + at[1] + " of " + window.getHeight(), at[1] >= 0 && at[1] + view.getHeight() <= window.getHeight());
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    Thread.sleep(600);
+    long now = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     idle();
   }
 

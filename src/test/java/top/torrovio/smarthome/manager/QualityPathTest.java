@@ -190,7 +190,7 @@ public class QualityPathTest {
     assertEquals("楼道扶手无积尘", add.checkSubject.getText().toString());
     add.inputProblem.setText("扶手有灰");
     add.peopleValue.setText("李明");
-    AppHarness.click(add.commitBtn);
+    AppHarness.tapOnScreen(add.commitBtn);
     AppHarness.until(() -> AppHarness.server.find("qmProblems", 5) != null);
     JsonObject raised = AppHarness.server.find("qmProblems", 5);
     assertEquals(2, integer(raised, "standardId", 0));

@@ -104,7 +104,7 @@ public class RepairPathTest {
     picked.add(photo.getPath());
     shadowOf(repair).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
     AppHarness.until(() -> ((RecyclerView) add.findViewById(R.id.add_photos)).getAdapter().getItemCount() == 2);
-    AppHarness.click(add.findViewById(R.id.commit_btn));
+    AppHarness.tapOnScreen(add.findViewById(R.id.commit_btn));
     AppHarness.until(() -> AppHarness.server.find("repairOrders", 5) != null);
     JsonObject order = AppHarness.server.find("repairOrders", 5);
     assertEquals("Chen Jing 13700000002 1 2 1", order.get("linkman").getAsString() + " " + order.get("phone").getAsString() + " "
