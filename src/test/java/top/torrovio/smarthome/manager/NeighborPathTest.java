@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -116,6 +117,10 @@ public class NeighborPathTest {
     assertEquals("Pool", ((WeChatMomentEntity) feed.getData().get(0)).getTopicTitle());
     assertEquals(1, ((WeChatMomentEntity) feed.getData().get(0)).getImageList().size());
     assertTrue(post.getAsJsonArray("imageList").get(0).getAsJsonObject().get("path").getAsString().startsWith(AppHarness.server.getBaseUrl() + "files/"));
+    // The row shows the photo, fetched back from the server.
+    ViewGroup photos = (ViewGroup) inRow(neighbor, 0, R.id.ninegridlayout);
+    AppHarness.until(() -> ((ImageView) photos.getChildAt(0)).getDrawable() != null);
+    assertNotNull(((ImageView) photos.getChildAt(0)).getDrawable());
   }
 
   @Test
