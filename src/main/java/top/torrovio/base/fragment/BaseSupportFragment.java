@@ -112,7 +112,9 @@ public abstract class BaseSupportFragment<T extends ViewDataBinding, V extends B
     mBaseViewModel = getModel();
 
     // getVariable must be the binding variable id the layout declares for the view model.
-    mBinding.setVariable(getVariable(), mBaseViewModel);
+    if (mBinding != null) {
+      mBinding.setVariable(getVariable(), mBaseViewModel);
+    }
     LogUtil.e("onCreateView");
     return mOuterLayout;
   }
