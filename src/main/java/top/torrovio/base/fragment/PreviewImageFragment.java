@@ -48,7 +48,7 @@ public class PreviewImageFragment extends BasePhotoFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     mIThumbViewInfo = getBeanViewInfo();
-    // The menu opens only when every requested permission is granted. Returning false leaves the
+    // The menu opens only when the storage permission is granted. Returning false leaves the
     // long-click unconsumed.
     imageView.setOnLongClickListener(v -> {
       LogUtil.e("SmoothImageView", "onLongClick");
@@ -61,7 +61,7 @@ public class PreviewImageFragment extends BasePhotoFragment {
             .request(new OnPermissionCallback() {
               @Override
               public void onGranted(List<String> permissions, boolean all) {
-                if (!all) {
+                if (!permissions.contains(Permission.WRITE_EXTERNAL_STORAGE)) {
                   return;
                 }
                 //弹出选择
