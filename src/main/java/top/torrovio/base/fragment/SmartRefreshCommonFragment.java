@@ -291,9 +291,11 @@ public abstract class SmartRefreshCommonFragment<T extends ViewDataBinding, V ex
         if (!isForceOrHiddenTopView) {
           refreshLayout.finishRefresh(false);
         }
-        // A failed refresh leaves the footer in no-more-data state until a later refresh succeeds
-        // with more pages.
-        refreshLayout.finishRefreshWithNoMoreData();
+        // With no rows, a failed refresh leaves the footer in no-more-data state until a later
+        // refresh succeeds with more pages.
+        if (mBaseQuickAdapter.getData().size() <= 0) {
+          refreshLayout.finishRefreshWithNoMoreData();
+        }
       }
       if (null != mStatusLayoutManager) {
         if (mBaseQuickAdapter.getData().size() <= 0) {
