@@ -127,9 +127,18 @@ public class VideoPreviewFragment extends Fragment {
         // sends nothing and leaves the default thumbnail in place.
         new Thread(() -> {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(mUrl, new Hashtable<>());
-            //获得第一帧图片
-            mFirstFrameBitmap = retriever.getFrameAtTime();
+            try {
+                retriever.setDataSource(mUrl, new Hashtable<>());
+                //获得第一帧图片
+                mFirstFrameBitmap = retriever.getFrameAtTime();
+            } catch (RuntimeException e) {
+                return;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
             if (mFirstFrameBitmap == null) {
                 return;
             }
