@@ -408,7 +408,7 @@ public class NineGridChooseImage extends RecyclerView {
             imageView.setLayoutParams(layoutParams);
 
             ImageView imageView2 = helper.getView(R.id.image2);
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) imageView2.getLayoutParams();
             layoutParams2.height = mImageWH;
             layoutParams2.width = mImageWH;
             layoutParams2.rightMargin = margin;
