@@ -29,7 +29,6 @@ public class TimeRangePicker extends LinearLayout {
     }
 
     static final String PATTERN = "yyyy-MM-dd";
-    static final long DAY = 24L * 60 * 60 * 1000;
 
     private final TextView mStartView;
     private final TextView mEndView;
@@ -55,11 +54,11 @@ public class TimeRangePicker extends LinearLayout {
         addView(mStartView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(to, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(mEndView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        mStartView.setOnClickListener(v -> pickDate(getContext(), mStartTime, mEndTime - mDays * DAY, mEndTime, time -> {
+        mStartView.setOnClickListener(v -> pickDate(getContext(), mStartTime, addDays(mEndTime, -mDays), mEndTime, time -> {
             mStartTime = time;
             onPicked();
         }));
-        mEndView.setOnClickListener(v -> pickDate(getContext(), mEndTime, mStartTime, mStartTime + mDays * DAY, time -> {
+        mEndView.setOnClickListener(v -> pickDate(getContext(), mEndTime, mStartTime, addDays(mStartTime, mDays), time -> {
             mEndTime = time;
             onPicked();
         }));
@@ -81,6 +80,16 @@ public class TimeRangePicker extends LinearLayout {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * time moved by days calendar days, so a daylight-saving change in between keeps the time of day.
+     */
+    static long addDays(long time, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
         return calendar.getTimeInMillis();
     }
 
@@ -124,7 +133,7 @@ public class TimeRangePicker extends LinearLayout {
     public void setDateRange(int days) {
         mDays = days;
         mEndTime = today();
-        mStartTime = mEndTime - days * DAY;
+        mStartTime = addDays(mEndTime, -days);
         showTimes();
     }
 

@@ -38,7 +38,7 @@ public class TimeRangeVerticalPicker extends LinearLayout {
         mStartView = addRow(context, R.string.base_time_range_start);
         mEndView = addRow(context, R.string.base_time_range_end);
         mStartView.setOnClickListener(v -> {
-            long min = mEndTime < 0 ? -1 : mEndTime - mDays * TimeRangePicker.DAY;
+            long min = mEndTime < 0 ? -1 : TimeRangePicker.addDays(mEndTime, -mDays);
             TimeRangePicker.pickDate(getContext(), mStartTime < 0 ? TimeRangePicker.today() : mStartTime, min, mEndTime, time -> {
                 mStartTime = time;
                 mStartView.setText(DateTimeUtil.format(time, TimeRangePicker.PATTERN));
@@ -47,7 +47,7 @@ public class TimeRangeVerticalPicker extends LinearLayout {
         });
         mEndView.setOnClickListener(v -> {
             long min = mStartTime < 0 ? -1 : mStartTime;
-            TimeRangePicker.pickDate(getContext(), mEndTime < 0 ? TimeRangePicker.today() : mEndTime, min, mStartTime + mDays * TimeRangePicker.DAY, time -> {
+            TimeRangePicker.pickDate(getContext(), mEndTime < 0 ? TimeRangePicker.today() : mEndTime, min, TimeRangePicker.addDays(mStartTime, mDays), time -> {
                 mEndTime = time;
                 mEndView.setText(DateTimeUtil.format(time, TimeRangePicker.PATTERN));
                 onPicked(1);
