@@ -184,8 +184,8 @@ public class ProcessComplaintContainer extends LinearLayout {
                 view.setVisibility(VISIBLE);
                 // 第一个视图隐藏其灰色分隔
                 View grayBand = view.findViewById(R.id.gray_band);
-                if (i == 0 && grayBand != null) {
-                    grayBand.setVisibility(GONE);
+                if (grayBand != null) {
+                    grayBand.setVisibility(i == 0 ? GONE : VISIBLE);
                 }
             }
         }
