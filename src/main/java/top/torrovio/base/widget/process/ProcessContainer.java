@@ -222,7 +222,9 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
                 mViewMapArray.put(aViewTypeList, view1);
             }
         }
-        // Tab 0 is shown first, so getTaskOutList needs at least one entry.
+        // Tab 0 is shown first, so getTaskOutList needs at least one entry. Any id other than tab
+        // 0's lets updateViewVisible apply to the rebuilt rows.
+        mCurrentTabId = mTabList.get(0).getId() - 1;
         updateViewVisible(0);
         mCurrentTabId = mTabList.get(0).getId();
         mCurrentOutId = mCTabList.get(0).getOutId();
@@ -469,15 +471,18 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
         }
         List<ViewType> viewTypeList;
         viewTypeList = tabEntity.getViewTypeList();
-        // A tab switch discards every picked value in both maps. Only the auditUserId row has its
-        // shown text reset; the other rows keep their text.
+        // A tab switch discards every picked value in both maps. The rows whose picks live only in
+        // these maps have their shown text reset; the other rows keep their text.
         mValueMap.clear();
         mTaskOutMap.clear();
         //隐藏所有的View
         for (Map.Entry<String, View> stringEntry : mViewMapArray.entrySet())
         {
             stringEntry.getValue().setVisibility(GONE);
-            if (stringEntry.getKey().equals("auditUserId"))
+            if (stringEntry.getKey().equals("auditUserId") || stringEntry.getKey().equals("auditRoleId")
+                    || stringEntry.getKey().equals("auditOrgId") || stringEntry.getKey().equals("auditType")
+                    || stringEntry.getKey().equals("problemType") || stringEntry.getKey().equals("problemDutyRole")
+                    || stringEntry.getKey().equals("problemDutyUser") || stringEntry.getKey().equals("problemPlanDate"))
             {
                 EditText editText = getEditText(stringEntry.getKey());
                 if (editText != null)
@@ -497,13 +502,10 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
                 view.setVisibility(View.VISIBLE);
                 // Only the first visible row of the tab hides its own gray band, since a band is
                 // already placed under the tab strip.
-                if (i == 0)
+                View viewBand = view.findViewById(R.id.gray_band);
+                if (viewBand != null)
                 {
-                    View viewBand = view.findViewById(R.id.gray_band);
-                    if (viewBand != null)
-                    {
-                        viewBand.setVisibility(GONE);
-                    }
+                    viewBand.setVisibility(i == 0 ? GONE : VISIBLE);
                 }
             }
         }
@@ -802,27 +804,38 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
     @Override
     public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models)
     {
-        // Photo events are forwarded with the current tab id. mCallback must already be set by
-        // setTabStrips.
-        mCallback.onClickAddNinePhotoItem(sortableNinePhotoLayout, view, position, models, mCurrentTabId);
+        // Photo events are forwarded with the current tab id; with no callback they are dropped.
+        if (mCallback != null)
+        {
+            mCallback.onClickAddNinePhotoItem(sortableNinePhotoLayout, view, position, models, mCurrentTabId);
+        }
     }
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models)
     {
-        mCallback.onClickDeleteNinePhotoItem(sortableNinePhotoLayout, view, position, model, models, mCurrentTabId);
+        if (mCallback != null)
+        {
+            mCallback.onClickDeleteNinePhotoItem(sortableNinePhotoLayout, view, position, model, models, mCurrentTabId);
+        }
     }
 
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models)
     {
-        mCallback.onClickNinePhotoItem(sortableNinePhotoLayout, view, position, model, models, mCurrentTabId);
+        if (mCallback != null)
+        {
+            mCallback.onClickNinePhotoItem(sortableNinePhotoLayout, view, position, model, models, mCurrentTabId);
+        }
     }
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models)
     {
-        mCallback.onNinePhotoItemExchanged(sortableNinePhotoLayout, fromPosition, toPosition, models, mCurrentTabId);
+        if (mCallback != null)
+        {
+            mCallback.onNinePhotoItemExchanged(sortableNinePhotoLayout, fromPosition, toPosition, models, mCurrentTabId);
+        }
     }
 
     /**
@@ -1136,7 +1149,7 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
             mValueMap.put("important", getSuperViewValue());
 
             RepairType bean = mTypeAdapter.getListBean();
-            mValueMap.put("repairKindId", bean.getValueInt());
+            mValueMap.put("repairKindId", bean != null ? bean.getValueInt() : null);
             // updateViewVisible clears mValueMap on every tab switch, which drops the repair type
             // found during setup. Writing it back from mCurrentBean restores it.
             if (mCurrentBean != null)
