@@ -183,6 +183,8 @@ public class ProcessQmContainer extends LinearLayout implements BGASortableNineP
         }
 
         // 初始设置要显示的页面
+        // An id that differs from the first tab's, so the setup below always runs.
+        mCurrentTabId = ~mTabList.get(0).getId();
         updateViewVisible(0);
         // 默认选中第0个tab
         mCurrentTabId = mTabList.get(0).getId();
@@ -221,6 +223,7 @@ public class ProcessQmContainer extends LinearLayout implements BGASortableNineP
                 jump.setVisibility(VISIBLE);
                 // This puts null instead of removing the key; filterByTab reads null either way.
                 mTaskOutMap.put(viewType, null);
+                mValueMap.remove(viewType);
             });
             handleHintText(editText, viewType);
         } else if ("remark".equals(viewType)) {
@@ -251,8 +254,8 @@ public class ProcessQmContainer extends LinearLayout implements BGASortableNineP
     private void updateViewVisible(int position) {
         TabEntity tabEntity = mTabList.get(position);
         // This compares ids, not positions: when the requested tab already has the current id,
-        // nothing is cleared or shown again. On the first setTabStrips call mCurrentTabId is still
-        // 0, so a first tab whose id is 0 skips this setup.
+        // nothing is cleared or shown again. setTabStrips first sets mCurrentTabId to a different
+        // id, so its initial call always runs this setup.
         if (mCurrentTabId == tabEntity.getId()) {
             return;
         }
@@ -265,8 +268,9 @@ public class ProcessQmContainer extends LinearLayout implements BGASortableNineP
         for (Map.Entry<String, View> entry : mViewMapArray.entrySet()) {
             View view = entry.getValue();
             view.setVisibility(GONE);
-            // 处理人的输入框需要重置为默认文本
-            if (entry.getKey().equals("auditUserId")) {
+            // 选择类的输入框需要重置为默认文本; auditRoleUserId keeps its pick in mUserRoleBean, so
+            // its text stays.
+            if (!entry.getKey().equals("remark") && !entry.getKey().equals("auditRoleUserId")) {
                 EditText editText = getEditText(entry.getKey());
                 if (editText != null) {
                     handleHintText(editText, entry.getKey());
@@ -282,11 +286,9 @@ public class ProcessQmContainer extends LinearLayout implements BGASortableNineP
                 view.setVisibility(VISIBLE);
 
                 // 第一个视图隐藏其灰色分隔
-                if (i == 0) {
-                    View grayBand = view.findViewById(R.id.gray_band);
-                    if (grayBand != null) {
-                        grayBand.setVisibility(GONE);
-                    }
+                View grayBand = view.findViewById(R.id.gray_band);
+                if (grayBand != null) {
+                    grayBand.setVisibility(i == 0 ? GONE : VISIBLE);
                 }
             }
         }
@@ -377,22 +379,30 @@ public class ProcessQmContainer extends LinearLayout implements BGASortableNineP
 
     @Override
     public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
-        mCallback.onClickAddNinePhotoItem(sortableNinePhotoLayout, view, position, models, mCurrentTabId);
+        if (mCallback != null) {
+            mCallback.onClickAddNinePhotoItem(sortableNinePhotoLayout, view, position, models, mCurrentTabId);
+        }
     }
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        mCallback.onClickDeleteNinePhotoItem(sortableNinePhotoLayout, view, position, model, models, mCurrentTabId);
+        if (mCallback != null) {
+            mCallback.onClickDeleteNinePhotoItem(sortableNinePhotoLayout, view, position, model, models, mCurrentTabId);
+        }
     }
 
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        mCallback.onClickNinePhotoItem(sortableNinePhotoLayout, view, position, model, models, mCurrentTabId);
+        if (mCallback != null) {
+            mCallback.onClickNinePhotoItem(sortableNinePhotoLayout, view, position, model, models, mCurrentTabId);
+        }
     }
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-        mCallback.onNinePhotoItemExchanged(sortableNinePhotoLayout, fromPosition, toPosition, models, mCurrentTabId);
+        if (mCallback != null) {
+            mCallback.onNinePhotoItemExchanged(sortableNinePhotoLayout, fromPosition, toPosition, models, mCurrentTabId);
+        }
     }
 
     /**
