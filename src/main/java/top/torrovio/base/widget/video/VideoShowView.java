@@ -144,15 +144,31 @@ public class VideoShowView extends FrameLayout {
         } else {
             // A local path is decoded off the main thread. The bitmap is posted back because views
             // may only be changed on the UI thread.
+            final String url = mVideoUrl;
             ThreadPoolManager.executeTask(() -> {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(mVideoUrl, new Hashtable<>());
-                mFirstFrameBitmap = media.getFrameAtTime();
+                Bitmap bitmap;
+                try {
+                    media.setDataSource(url, new Hashtable<>());
+                    bitmap = media.getFrameAtTime();
+                } catch (RuntimeException e) {
+                    return;
+                } finally {
+                    try {
+                        media.release();
+                    } catch (Exception ignored) {
+                    }
+                }
                 // If no frame can be extracted, the placeholder image stays.
-                if (mFirstFrameBitmap == null) {
+                if (bitmap == null) {
                     return;
                 }
-                post(() -> mIvSrc.setImageBitmap(mFirstFrameBitmap));
+                post(() -> {
+                    if (url.equals(mVideoUrl)) {
+                        mFirstFrameBitmap = bitmap;
+                        mIvSrc.setImageBitmap(bitmap);
+                    }
+                });
             });
         }
     }
