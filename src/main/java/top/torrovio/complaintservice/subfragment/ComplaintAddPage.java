@@ -237,7 +237,7 @@ public class ComplaintAddPage extends BaseSupportFragment<ComplaintserviceAddPag
                 enqueue(ObservableUtils.createUpLoadFile(audioFile), new NetWorkDelegate.BaseEnqueueCall<FileUrlEntity>() {
                     @Override
                     public void onSuccess(ResponseBean<FileUrlEntity> data) {
-                        if (data.getData() != null)
+                        if (data.getData() != null && data.getData().getUrl() != null && data.getData().getUrl().size() > 0)
                             mBaseViewModel.audioPath.setValue((String) data.getData().getUrl().getFirst());
                     }
 
