@@ -329,13 +329,6 @@ public class DeviceOffline extends BaseSupportFragment<EquipmentDeviceOfflineBin
                 // the UI thread.
                 _mActivity.runOnUiThread(() -> superTextView.setRightString(ResourceUtil.getString(R.string.equipment_offline_download_ok_text)));
 
-                // The row is marked downloaded before the zip is parsed, so the click handler
-                // ignores it from now on even if the import below fails.
-                info.setStatus(1);
-                info.setIsNeedUpdate(false);
-
-                DataRepository.getInstance().updateTableStatus(info);
-
                 // Each file is recorded once so onDestroyView deletes it, including when the same
                 // package is downloaded again.
                 if (!downloadFileList.contains(file))
@@ -345,10 +338,11 @@ public class DeviceOffline extends BaseSupportFragment<EquipmentDeviceOfflineBin
 
                 InputStreamReader inputStreamReader = null;
                 BufferedReader br = null;
+                ZipFile zipFile = null;
                 try
                 {
                     // 获取 File 对应的 ZipFile
-                    ZipFile zipFile = new ZipFile(file);
+                    zipFile = new ZipFile(file);
                     // 获取 zip 压缩包中的所有内容的实例
                     Enumeration entrys = zipFile.entries();
                     while (entrys.hasMoreElements())
@@ -383,8 +377,7 @@ public class DeviceOffline extends BaseSupportFragment<EquipmentDeviceOfflineBin
                             if (splitFileNames.length == 2)
                             {
                                 // A file name without a dot makes substring throw, which like any
-                                // other failure here ends the whole import silently in the catch
-                                // below.
+                                // other failure here ends the whole import in the catch below.
                                 String tableName = splitFileNames[1].substring(0, splitFileNames[1].lastIndexOf("."));
                                 // Raw content is kept in offlineData for every table name,
                                 // including names not persisted below.
@@ -414,10 +407,19 @@ public class DeviceOffline extends BaseSupportFragment<EquipmentDeviceOfflineBin
                         br.close();
                     }
 
+                    // The row is marked downloaded only after the whole zip is imported, so a
+                    // failed import leaves it tappable for another try.
+                    info.setStatus(1);
+                    info.setIsNeedUpdate(false);
+
+                    DataRepository.getInstance().updateTableStatus(info);
 
                 } catch (Exception e)
                 {
-                    // ignored
+                    _mActivity.runOnUiThread(() -> {
+                        ToastUtil.show(ResourceUtil.getString(R.string.foundation_offline_download_tips));
+                        superTextView.setRightString(ResourceUtil.getString(R.string.equipment_offline_download_text));
+                    });
                 } finally
                 {
                     try
@@ -425,6 +427,10 @@ public class DeviceOffline extends BaseSupportFragment<EquipmentDeviceOfflineBin
                         if (inputStreamReader != null)
                         {
                             inputStreamReader.close();
+                        }
+                        if (zipFile != null)
+                        {
+                            zipFile.close();
                         }
                         if (br != null)
                         {
