@@ -121,6 +121,8 @@ public class InspectionDetailPage extends BaseSupportFragment<EquipmentInspectio
 
             @Override
             public void onError(Throwable e) {
+                mBinding.commitBtn.setEnabled(false);
+                ToastUtil.show(ResourceUtil.getString(R.string.equipment_device_not_found));
             }
         });
     }
