@@ -263,6 +263,8 @@ public class PushManager {
                         } else {
                             ARouterNavigator.navigationMain();
                         }
+                    } else {
+                        ARouterNavigator.navigationMain();
                     }
                 } else {
                     ARouterNavigator.navigationMain();
