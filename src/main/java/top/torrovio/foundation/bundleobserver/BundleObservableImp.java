@@ -13,7 +13,7 @@ public class BundleObservableImp implements IBundleObservable {
   /**
    * Created lazily by getInstance.
    */
-  private static BundleObservableImp mInstance;
+  private static volatile BundleObservableImp mInstance;
   private List<IBundleObserver> observerList = new ArrayList<>();
 
 
