@@ -7,6 +7,8 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import top.torrovio.foundation.datasource.network.NetWorkManager;
@@ -49,6 +51,14 @@ public class NetWorkDelegate {
         final LoadingDialog loadingDialog = isShowDialog ? new LoadingDialog(iNetWork.getCurrentContext()) : null;
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnDispose(new Action() {
+                @Override
+                public void run() {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                }
+            })
             .subscribe(new Observer<T>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -101,6 +111,8 @@ public class NetWorkDelegate {
                     super.onRequestStart(d);
                     // 添加到容器内
                     mDisposable.add(d);
+                    // Disposing ends every callback, so the dialog is also dismissed on dispose.
+                    mDisposable.add(Disposables.fromAction(super::onRequestEnd));
                     if (enqueueCall instanceof EnqueueCall) {
                         ((EnqueueCall<T>) enqueueCall).onRequestStart(d);
                     }
