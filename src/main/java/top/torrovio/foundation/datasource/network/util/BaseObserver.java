@@ -7,6 +7,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -60,7 +61,7 @@ public abstract class BaseObserver<T> implements Observer<ResponseBean<T>> {
             failure.setCode(6001);
             failure.setMsg("连接错误");
 
-        } else if (e instanceof TimeoutException) {
+        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
             failure.setCode(6002);
             failure.setMsg("连接超时");
 
