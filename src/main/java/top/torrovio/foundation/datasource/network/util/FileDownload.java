@@ -54,6 +54,11 @@ public class FileDownload {
                 int len = 0;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        listener.onDownloadFailed(new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     if (null == response.body()) {
                         listener.onDownloadFailed(new Exception("null == response.body()"));
                         return;
@@ -61,6 +66,7 @@ public class FileDownload {
 
                     File file = new File(saveDir);
                     if (!file.exists() && !file.mkdirs()) {
+                        response.close();
                         listener.onDownloadFailed(new Exception(" dir.mkdirs() failed"));
                         return;
                     }
