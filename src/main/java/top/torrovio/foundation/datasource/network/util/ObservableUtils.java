@@ -184,11 +184,9 @@ public class ObservableUtils {
                 // 没有找到图片，加载指定图片作为替代。
                 Bitmap bitmap = BitmapFactory.decodeResource(BaseContentProvider.context.getResources(), top.torrovio.foundation.R.drawable.foundation_file_not_foundation);
                 if (bitmap != null) {
-                    try {
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file.getAbsolutePath()));
+                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file.getAbsolutePath()))) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 80, bos);
                         bos.flush();
-                        bos.close();
                     } catch (Exception e) {
                     }
                 }
