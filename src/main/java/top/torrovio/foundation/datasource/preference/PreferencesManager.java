@@ -206,8 +206,10 @@ public class PreferencesManager {
     }
 
     public static void removeKey(String key) {
+        memoryCache.remove(key);
         editor.remove(key);
         editor.apply();
+        asyncRemove(key);
     }
 
     /**
