@@ -27,7 +27,7 @@ public final class NotificationMonitorService extends NotificationListenerServic
         {
             return;
         }
-        String title = extras.getString(Notification.EXTRA_TITLE);
+        CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE);
         CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
         // A missing title or text reaches the format string as null rather than being skipped.
         Toaster.show(String.format(getString(R.string.foundation_demo_notification_listener_toast), title, text));
