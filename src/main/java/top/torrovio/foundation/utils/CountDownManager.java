@@ -29,11 +29,13 @@ public class CountDownManager implements LifecycleObserver {
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void destory() {
     cancelCallback();
+    callback = null;
   }
 
   public CountDownManager startCountDown(final int time) {
     // Emits time down to 0, one value per second, the first one second after subscribing. Example:
     // time 3 gives 3, 2, 1, 0 over four seconds, then completes.
+    cancelCallback();
     disposableObserver = Observable.interval(1, TimeUnit.SECONDS)
         .take(time + 1)
         .map(new Function<Long, Long>() {
@@ -59,6 +61,7 @@ public class CountDownManager implements LifecycleObserver {
 
           @Override
           public void onComplete() {
+            dispose();
             if(null != callback) {
               callback.onComplete();
             }
