@@ -97,10 +97,11 @@ public class TakePictureHelper {
         }
         File outputImage = new File(file, tokenFilename);
         try (InputStream is = cr.openInputStream(data.getData()); OutputStream os = new FileOutputStream(outputImage)) {
-            int length = is.available();
-            byte[] buffer = new byte[length];
-            is.read(buffer);
-            os.write(buffer, 0, length);
+            int length;
+            byte[] buffer = new byte[8192];
+            while ((length = is.read(buffer)) != -1) {
+                os.write(buffer, 0, length);
+            }
             os.flush();
             // Set only after the write finishes, so after an exception localPath keeps its
             // previous value.
