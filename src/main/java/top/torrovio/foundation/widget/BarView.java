@@ -57,7 +57,7 @@ public class BarView extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height is forced to mLastH, so the bar's height follows setH, not the parent's spec.
-        setMeasuredDimension(widthMeasureSpec, mLastH);
+        setMeasuredDimension(getMeasuredWidth(), mLastH);
     }
 
     private void init() {
