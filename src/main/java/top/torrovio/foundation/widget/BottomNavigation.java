@@ -50,7 +50,7 @@ public class BottomNavigation extends LinearLayout {
     /**
      * Rebuilds the bar from scratch. If name and select differ in length, the bar stays empty and
      * the stored arrays keep their previous values. mCurrentPosition is kept across calls, so that
-     * index is drawn selected.
+     * index is drawn selected, unless it is beyond the new items, in which case it resets to 0.
      */
     public void addItems(String[] name, final int[] select, final int[] unSelect) {
         removeAllViews();
@@ -58,6 +58,9 @@ public class BottomNavigation extends LinearLayout {
             mNames = name;
             mSelect = select;
             mUnSelect = unSelect;
+            if (mCurrentPosition >= name.length) {
+                mCurrentPosition = 0;
+            }
             for (int i = 0; i < name.length; i++) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.foundation_bottom_navigation_item, null);
                 // Width 0 with weight 1 gives every item an equal share of the bar.
@@ -98,7 +101,7 @@ public class BottomNavigation extends LinearLayout {
     private void changeItemStatus(int position) {
         // In plain mode every click, including a repeated click on the same item, reaches the
         // listener.
-        if (null == mUnSelect || mUnSelect.length == 0) {
+        if (null == mUnSelect || mSelect.length != mUnSelect.length) {
             if (null != mBottomNavigationClickListener) {
                 mBottomNavigationClickListener.onBottomNavigation(position);
             }
