@@ -93,6 +93,7 @@ public class FixStatusBarToolbar extends LinearLayout {
     }
     if (null != mRightImg) {
       mRightImg.setBackgroundResource(res);
+      mRightImg.setVisibility(VISIBLE);
       if (null != right) {
         right.setVisibility(VISIBLE);
       }
