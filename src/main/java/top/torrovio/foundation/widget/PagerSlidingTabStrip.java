@@ -258,9 +258,9 @@ public class PagerSlidingTabStrip extends LinearLayout {
     }
 
     public void move(final int nowPosition, boolean smoothScroll) {
-        // Without smooth scrolling the pager jumps without scroll callbacks, so the indicator is
-        // animated here over 200ms; with it, onPageScrolled moves the indicator.
-        if (!smoothScroll) {
+        // Without smooth scrolling or without a pager there are no scroll callbacks, so the
+        // indicator is animated here over 200ms; otherwise onPageScrolled moves the indicator.
+        if (!smoothScroll || mViewPager == null) {
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(mCurrentPosition, nowPosition);
             valueAnimator.setDuration(200);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -281,6 +281,9 @@ public class PagerSlidingTabStrip extends LinearLayout {
         // Recolours from the truncated current position, before the move changes it.
         changeTabTextStatus(nowPosition, (int) mCurrentPosition, mAutoHideBadge);
         move(nowPosition, mSmoothScroll);
+        if (mViewPager == null) {
+            onTabClickListener(nowPosition);
+        }
     }
 
     public void addTextTab(final int position, String title) {
