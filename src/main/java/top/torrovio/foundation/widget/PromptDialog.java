@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public class PromptDialog extends Dialog {
     textView.setTextSize(14);
     textView.setTextColor(getContext().getResources().getColor(R.color.foundation_color_080808));
     linearLayout.addView(textView);
-    setContentView(linearLayout);
+    setContentView(linearLayout, new FrameLayout.LayoutParams(layoutParams.width, layoutParams.height, Gravity.CENTER));
     // Neither back nor an outside tap closes it, so the timer in show is the only built-in way
     // out.
     setCancelable(false);
