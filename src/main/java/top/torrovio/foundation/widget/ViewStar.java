@@ -35,6 +35,7 @@ public class ViewStar extends View {
 
     int gap;
     Paint paint;
+    private int grayAlpha = 255;
     // 默认不显示 0
     private boolean canZero = false;
 
@@ -73,6 +74,8 @@ public class ViewStar extends View {
         } else {
             starWidth = mStarWidth;
             starHeight = mStarWidth;
+            starYellow = Bitmap.createScaledBitmap(starYellow, starWidth, starHeight, true);
+            starGray = Bitmap.createScaledBitmap(starGray, starWidth, starHeight, true);
         }
         gap = dpToPx(6);
         invalidate();
@@ -90,6 +93,10 @@ public class ViewStar extends View {
 
     public void setGrayStar(int grayStar, int alpha) {
         this.starGray = BitmapFactory.decodeResource(getResources(), grayStar);
+        if (mStarWidth != -1) {
+            this.starGray = Bitmap.createScaledBitmap(this.starGray, starWidth, starHeight, true);
+        }
+        this.grayAlpha = alpha;
         invalidate();
     }
 
@@ -131,13 +138,18 @@ public class ViewStar extends View {
         }
 
         if (len == MAX_STAR) {
+            if (null != mCallback) {
+                mCallback.star(mRating);
+            }
             return;
         }
 
+        paint.setAlpha(grayAlpha);
         for (int i = m; i < MAX_STAR; i++) {
             canvas.drawBitmap(starGray, start, 0, paint);
             start += (starWidth + gap);
         }
+        paint.setAlpha(255);
 
         float l = mRating;
 
