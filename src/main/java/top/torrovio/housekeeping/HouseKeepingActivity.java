@@ -34,11 +34,15 @@ public class HouseKeepingActivity extends BaseSupportActivity {
     ARouter.getInstance().inject(this);
     // Any other value of fragment, including null, falls through to the home page.
     if ("KeepingDetailPage".equals(fragment)) {
-      loadRootFragment(R.id.container, KeepingDetailPage.newInstance(businessId));
+      if (findFragment(KeepingDetailPage.class) == null) {
+        loadRootFragment(R.id.container, KeepingDetailPage.newInstance(businessId));
+      }
       return;
     }
     if ("KeepingListPage".equals(fragment)) {
-      loadRootFragment(R.id.container, KeepingListPage.newInstance(1, type, true));
+      if (findFragment(KeepingListPage.class) == null) {
+        loadRootFragment(R.id.container, KeepingListPage.newInstance(1, type, true));
+      }
       return;
     }
     // Home is added only when none exists, so a restored one is not duplicated.
