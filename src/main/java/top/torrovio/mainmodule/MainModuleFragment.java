@@ -45,12 +45,20 @@ public class MainModuleFragment extends BaseSupportFragment<MainmoduleFragmentBi
 
   @Override
   protected void setupUI() {
-    mTabs = new Fragment[]{HomeFragment.newInstance(), NeighborFragment.newInstance(), MineFragment.newInstance()};
-    getChildFragmentManager().beginTransaction()
-        .add(R.id.mainmodule_container, mTabs[0])
-        .add(R.id.mainmodule_container, mTabs[1]).hide(mTabs[1])
-        .add(R.id.mainmodule_container, mTabs[2]).hide(mTabs[2])
-        .commit();
+    Fragment restoredHome = getChildFragmentManager().findFragmentByTag("tab0");
+    if (restoredHome != null) {
+      mTabs = new Fragment[]{restoredHome, getChildFragmentManager().findFragmentByTag("tab1"),
+          getChildFragmentManager().findFragmentByTag("tab2")};
+      // The bar below is rebuilt with the first item selected, so the first tab is shown.
+      showTab(0);
+    } else {
+      mTabs = new Fragment[]{HomeFragment.newInstance(), NeighborFragment.newInstance(), MineFragment.newInstance()};
+      getChildFragmentManager().beginTransaction()
+          .add(R.id.mainmodule_container, mTabs[0], "tab0")
+          .add(R.id.mainmodule_container, mTabs[1], "tab1").hide(mTabs[1])
+          .add(R.id.mainmodule_container, mTabs[2], "tab2").hide(mTabs[2])
+          .commit();
+    }
     int[] selected = new int[]{R.drawable.mainmodule_tab_selected, R.drawable.mainmodule_tab_selected, R.drawable.mainmodule_tab_selected};
     int[] normal = new int[]{R.drawable.mainmodule_tab_normal, R.drawable.mainmodule_tab_normal, R.drawable.mainmodule_tab_normal};
     mBinding.mainmoduleNavigation.addItems(new String[]{getString(R.string.mainmodule_home),
