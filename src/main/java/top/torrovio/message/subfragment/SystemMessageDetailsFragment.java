@@ -54,12 +54,6 @@ public class SystemMessageDetailsFragment extends SmartRefreshCommonFragment<Mes
     private CommentView mCommentView;
 
     /**
-     * Data index, not counting the header, of the comment whose reply button was tapped. A
-     * successful reply increments that row's reply count.
-     */
-    private int mClickPosition = 0;
-
-    /**
      * Both reply ids are set together from the tapped comment.
      */
     private int mReplyCommentId;
@@ -194,7 +188,10 @@ public class SystemMessageDetailsFragment extends SmartRefreshCommonFragment<Mes
                                 public void onSuccess(ResponseBean<Void> bean) {
                                     // The row is removed only after the server confirms. Removing
                                     // the last comment switches to the empty layout.
-                                    mBaseQuickAdapter.remove(position);
+                                    int index = mBaseQuickAdapter.getData().indexOf(systemMessageDetailsEntity);
+                                    if (index >= 0) {
+                                        mBaseQuickAdapter.remove(index);
+                                    }
                                     mBaseViewModel.reduceComment();
                                     if (ObjectUtils.isEmpty(adapter.getData())) {
                                         mStatusLayoutManager.showEmptyLayout();
@@ -215,10 +212,9 @@ public class SystemMessageDetailsFragment extends SmartRefreshCommonFragment<Mes
                         }
                     });
                 } else if (view.getId() == R.id.message_replynum) {
-                    // The tapped comment serves as both reply target and thread base. The row
-                    // index is kept for the success callback.
+                    // The tapped comment serves as both reply target and thread base. The success
+                    // callback finds its row by that id.
                     mBaseCommentId = mReplyCommentId = systemMessageDetailsEntity.getCommentId();
-                    mClickPosition = position;
                     mCommentView.focus(ResourceUtil.getString(R.string.foundation_reply_tip) + systemMessageDetailsEntity.getNickname());
                 } else {
                     // Any other child view opens that comment's reply thread.
@@ -278,16 +274,25 @@ public class SystemMessageDetailsFragment extends SmartRefreshCommonFragment<Mes
                         .put("replyCommentId", mReplyCommentId)
                         .put("baseCommentId", mBaseCommentId)
                         .buildBody();
+                final int baseCommentId = mBaseCommentId;
                 enqueue(getApi(MessageApi.class).replyComment(body), new NetWorkDelegate.BaseEnqueueCall<SystemMessageDetailsEntity>() {
                     @Override
                     public void onSuccess(ResponseBean<SystemMessageDetailsEntity> bean) {
                         // The reply itself isn't added to the list; only the parent's count
                         // changes. For example, data index 2 with one header is redrawn at adapter
                         // position 3.
-                        int position = mClickPosition;
-                        SystemMessageDetailsEntity entity = mBaseQuickAdapter.getData().get(position);
-                        entity.setReplyNum(entity.getReplyNum() + 1);
-                        mBaseQuickAdapter.notifyItemChanged(position + mBaseQuickAdapter.getHeaderLayoutCount());
+                        int position = -1;
+                        for (int i = 0; i < mBaseQuickAdapter.getData().size(); i++) {
+                            if (mBaseQuickAdapter.getData().get(i).getCommentId() == baseCommentId) {
+                                position = i;
+                                break;
+                            }
+                        }
+                        if (position >= 0) {
+                            SystemMessageDetailsEntity entity = mBaseQuickAdapter.getData().get(position);
+                            entity.setReplyNum(entity.getReplyNum() + 1);
+                            mBaseQuickAdapter.notifyItemChanged(position + mBaseQuickAdapter.getHeaderLayoutCount());
+                        }
                         ToastUtil.show(bean.getMsg());
                     }
 
