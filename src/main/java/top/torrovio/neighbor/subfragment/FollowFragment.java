@@ -100,6 +100,7 @@ public class FollowFragment extends SmartRefreshCommonFragment<NeighborFollowBin
         mBaseQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Rapid repeat taps are ignored, and only the delete child opens the dialog.
             if (!NoDoubleClickListener.isFastClick() && view.getId() == R.id.del) {
+                FollowEntity item = mBaseQuickAdapter.getData().get(position);
                 ViewUtil.showNeighborDialogTip(mContext, new MyDialog.OnClickBottomListener() {
                     @Override
                     public void onLeftClick() {
@@ -108,16 +109,18 @@ public class FollowFragment extends SmartRefreshCommonFragment<NeighborFollowBin
 
                     @Override
                     public void onRightClick() {
-                        // The comment is looked up by the position captured when the item was
-                        // tapped.
-                        int commentId = mBaseQuickAdapter.getData().get(position).getCommentId();
+                        // The comment belongs to the item captured when it was tapped.
+                        int commentId = item.getCommentId();
 
                         enqueue(getApi(NeighborApi.class).deleteMomentComment(commentId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                             @Override
                             public void onSuccess(ResponseBean<Void> response) {
                                 // The row is removed locally only after the server confirms the
                                 // delete.
-                                mBaseQuickAdapter.remove(position);
+                                int index = mBaseQuickAdapter.getData().indexOf(item);
+                                if (index >= 0) {
+                                    mBaseQuickAdapter.remove(index);
+                                }
                                 // Once the last row is removed, the empty layout replaces the
                                 // list.
                                 if (mBaseQuickAdapter.getData().size() <= 0) {
