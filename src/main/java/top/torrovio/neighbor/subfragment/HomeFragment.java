@@ -209,15 +209,22 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
                 return;
             }
             if (view.getId() == R.id.neighbor_del) {
+                final WeChatMomentEntity moment = mBaseQuickAdapter.getData().get(position);
                 ViewUtil.showDialogTip(mContext, getResources().getString(R.string.foundation_del_moment), new MyDialog.OnClickBottomListener() {
                     @Override
                     public void onRightClick() {
-                        // The post id is read at the position that was tapped, and that same
-                        // position is removed once the server confirms.
-                        enqueue(getApi(NeighborApi.class).deleteMoment(mBaseQuickAdapter.getData().get(position).getPostId()), new NetWorkDelegate.BaseEnqueueCall<Void>() {
+                        // The post id is read from the post that was tapped, and that same
+                        // post is looked up and removed once the server confirms.
+                        enqueue(getApi(NeighborApi.class).deleteMoment(moment.getPostId()), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                             @Override
                             public void onSuccess(ResponseBean<Void> response) {
-                                removeItem(position);
+                                List<WeChatMomentEntity> current = mBaseQuickAdapter.getData();
+                                for (int i = 0; i < current.size(); i++) {
+                                    if (current.get(i) == moment) {
+                                        removeItem(i);
+                                        break;
+                                    }
+                                }
 
                             }
 
