@@ -193,6 +193,7 @@ public class MomentReplyFragment extends BaseSupportFragment<NeighborMomentReply
                                 @Override
                                 public void onSuccess(ResponseBean<Void> responseBean) {
                                     commentReplyAdapter.remove(position);
+                                    mBaseViewModel.mComments.setValue(mBaseViewModel.mComments.getValue() - 1);
                                     // Removing the last reply switches to the empty layout.
                                     if (ObjectUtils.isEmpty(commentReplyAdapter.getData())) {
                                         mStatusLayoutManager.showEmptyLayout();
