@@ -96,7 +96,10 @@ public class ProblemDetailFragment extends BaseSupportFragment<Qualitymanagement
         mBinding.phone.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                LaunchUtil.openPhone(getContext(), mBaseViewModel.mEntity.getValue().getPhone());
+                ProblemDetailEntity entity = mBaseViewModel.mEntity.getValue();
+                if (entity != null) {
+                    LaunchUtil.openPhone(getContext(), entity.getPhone());
+                }
             }
         });
 
