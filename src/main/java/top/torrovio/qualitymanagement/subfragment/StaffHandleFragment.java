@@ -63,7 +63,7 @@ public class StaffHandleFragment extends BaseSupportFragment<QualitymanagementFr
     private Callback mCallback;
     private ProcessEntity mProcessEntity;
     /**
-     * Holds the grid whose add button was tapped last. Both the picker and the preview result act
+     * Holds the grid whose add button or photo was tapped last. Both the picker and the preview result act
      * on this grid.
      */
     private BGASortableNinePhotoLayout mPhotoLayout;
@@ -359,6 +359,7 @@ public class StaffHandleFragment extends BaseSupportFragment<QualitymanagementFr
                     .currentPosition(position)
                     .isFromTakePhoto(false)
                     .build();
+            mPhotoLayout = sortableNinePhotoLayout;
             startActivityForResult(photoPickerPreviewIntent, RC_PHOTO_PREVIEW);
         }
     }
