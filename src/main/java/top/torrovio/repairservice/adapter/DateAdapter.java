@@ -37,7 +37,7 @@ public class DateAdapter extends BaseQuickAdapter<DateEntity.ItemListBean, BaseV
                 .setText(R.id.status, status);
 
         // "过保" gets the first colour. Every other status, including an empty one, gets the second.
-        int color = status.equals("过保")
+        int color = "过保".equals(status)
                 ? 0xFFD9414B
                 : 0xFF008B57;
         helper.setTextColor(R.id.status, color);
