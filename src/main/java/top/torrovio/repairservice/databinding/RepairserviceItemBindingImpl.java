@@ -198,7 +198,7 @@ public class RepairserviceItemBindingImpl extends RepairserviceItemBinding {
                     repairTypeNameEmpty = android.text.TextUtils.isEmpty(itemSDVMMEntityValueRepairTypeName);
                     importantVisibility = itemSDVMMEntityValueImportant ? android.view.View.VISIBLE : android.view.View.GONE;
                     // read itemSDVMMEntityValueCommunityName + itemSDVMMEntityValueHouseName
-                    houseAddressText = itemSDVMMEntityValueCommunityName + itemSDVMMEntityValueHouseName;
+                    houseAddressText = (itemSDVMMEntityValueCommunityName == null ? "" : itemSDVMMEntityValueCommunityName) + (itemSDVMMEntityValueHouseName == null ? "" : itemSDVMMEntityValueHouseName);
                 if ((dirtyFlags & 0x7L) != 0) {
                     if (repairDescEmpty) {
                             dirtyFlags |= 0x40L;
