@@ -280,7 +280,7 @@ public class RepairAddPage extends BaseSupportFragment<RepairserviceAddPageBindi
 
                     @Override
                     public void onSuccess(ResponseBean<FileUrlEntity> t) {
-                        if (t.getData() != null) {
+                        if (t.getData() != null && t.getData().getUrl() != null && !t.getData().getUrl().isEmpty()) {
                             // Only the first returned URL is stored. A new recording overwrites
                             // the earlier path.
                             mBaseViewModel.audioPath.setValue(t.getData().getUrl().getFirst());
