@@ -84,6 +84,7 @@ public class RepairSearchPage extends BaseSupportFragment<RepairserviceSearchPag
         });
         onClick(mBinding.repairKind, () -> {
             if (mKinds == null) {
+                loadData();
                 return;
             }
             String[] names = new String[mKinds.size()];
@@ -132,6 +133,7 @@ public class RepairSearchPage extends BaseSupportFragment<RepairserviceSearchPag
         enqueue(getApi(RepairServiceApi.class).init(), new NetWorkDelegate.BaseEnqueueCall<InitEntity>() {
             @Override
             public void onFailure(Throwable e, ResponseBean<InitEntity> response) {
+                ToastUtil.show(response.getMsg());
             }
 
             @Override
