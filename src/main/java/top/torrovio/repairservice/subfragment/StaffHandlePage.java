@@ -154,6 +154,7 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
 
             @Override
             public void onFailure(Throwable e, ResponseBean<ProcessEntity> response) {
+                ToastUtil.show(response.getMsg());
             }
         }, false);
     }
@@ -265,6 +266,7 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
 
         @Override
         public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, int tabId) {
+            mPhotoLayout = sortableNinePhotoLayout;
             Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(_mActivity)
                     .previewPhotos(models) // 当前预览的图片路径集合
                     .selectedPhotos(models) // 当前已选中的图片路径集合
@@ -283,8 +285,8 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
 
         @Override
         public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models, int tabId) {
-            // mPhotoLayout is only assigned here, so it always refers to the layout whose add
-            // button was tapped last. choicePhotoWrapper and the preview result both act on it.
+            // mPhotoLayout refers to the layout whose add button or photo was tapped last.
+            // choicePhotoWrapper and the preview result both act on it.
             mPhotoLayout = sortableNinePhotoLayout;
             choicePhotoWrapper();
         }
