@@ -209,6 +209,7 @@ public class PersonInfoFragment extends BaseSupportFragment<SettingPersonInfoBin
 
       @Override
       public void onFailure(Throwable e, ResponseBean<UserInfoEntity> bean) {
+        ToastUtil.show(bean.getMsg());
       }
     });
   }
