@@ -51,6 +51,9 @@ public class PrivacyDialog extends Dialog {
     });
     confirm = view.findViewById(R.id.privacy_confirm);
     confirm.setOnClickListener(view1 -> {
+      if (!isAgree) {
+        return;
+      }
       // The dialog is dismissed before the callback runs, so callbacks see it already closed.
       dismiss();
       if (null != mCallback) {

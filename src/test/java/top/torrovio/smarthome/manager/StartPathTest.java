@@ -48,7 +48,12 @@ public class StartPathTest {
   @Test
   public void agreeingToPrivacyStoresItAndOpensLogin() throws Exception {
     Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.privacy_confirm));
+    Dialog privacy = ShadowDialog.getLatestDialog();
+    AppHarness.click(privacy.findViewById(R.id.privacy_confirm));
+    assertFalse(PreferencesManager.getBoolean(Constants.KEYS.SHOW_PRIVACY_V2, false));
+    assertFalse(splash.isFinishing());
+    AppHarness.click(privacy.findViewById(R.id.agree));
+    AppHarness.click(privacy.findViewById(R.id.privacy_confirm));
     assertTrue(PreferencesManager.getBoolean(Constants.KEYS.SHOW_PRIVACY_V2, false));
     assertTrue(splash.isFinishing());
     assertTrue(AppHarness.next() instanceof LoginActivity);
