@@ -201,10 +201,10 @@ public class SmartHomeApplication extends BaseApp {
                 // The user id is cleared to -1 right away, before the user answers the dialog.
                 ServiceFactory.getInstance().getAccountService().setUserId(-1);
                 // With no foreground activity there is nothing to host the dialog. The code goes
-                // straight to login and returns, so logout(myInfo) and the log line below are
-                // skipped.
+                // straight to login, logs out and returns, so the log line below is skipped.
                 if (BaseSupportActivity.getTopActivity() == null) {
                     ARouterNavigator.navigationToLogin();
+                    logout(myInfo);
                     return;
                 }
                 // This is a single-button dialog, so only onRightClick does anything.

@@ -123,6 +123,17 @@ public class StartPathTest {
     assertTrue(AppHarness.next() instanceof LoginActivity);
   }
 
+  @Test
+  public void forcedLogoutWithNoScreenOpenLogsOutAndOpensLogin() throws Exception {
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    BaseSupportActivity.getActivities().clear();
+    JMessageClient.postEvent(new LoginStateChangeEvent(LoginStateChangeEvent.Reason.user_logout, null));
+    AppHarness.idle();
+    assertFalse(ServiceFactory.getInstance().getAccountService().isLogin());
+    assertTrue(AppHarness.next() instanceof LoginActivity);
+  }
+
   private static void editTexts(View view, List<EditText> out) {
     if (view instanceof EditText && view.isShown()) {
       out.add((EditText) view);
