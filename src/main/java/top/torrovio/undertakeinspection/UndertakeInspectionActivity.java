@@ -37,6 +37,10 @@ public class UndertakeInspectionActivity extends BaseSupportActivity {
     // the Intent extras.
     ARouter.getInstance().inject(this);
 
+    if (savedInstanceState != null) {
+      return;
+    }
+
     // A missing or empty "fragment" extra opens HomeFragment.
     if (TextUtils.isEmpty(fragment)) {
       loadRootFragment(R.id.container, HomeFragment.newInstance());
