@@ -68,7 +68,7 @@ public class ProblemAddAdapter2 extends BaseQuickAdapter<ZProblemEntity, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, ZProblemEntity item) {
         View fsv = helper.getView(R.id.stt);
-        // A press reports record state 1 and a release reports 0, while moves are ignored.
+        // A press reports record state 1 and a release or cancel reports 0, while moves are ignored.
         // Returning true consumes the whole gesture, so performClick is called here for every
         // event.
         fsv.setOnTouchListener((v, event) -> {
@@ -81,6 +81,7 @@ public class ProblemAddAdapter2 extends BaseQuickAdapter<ZProblemEntity, BaseVie
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mClickCallback.onVoiceRecord(helper.getAdapterPosition(), 0);
                         break;
                 }
@@ -122,8 +123,12 @@ public class ProblemAddAdapter2 extends BaseQuickAdapter<ZProblemEntity, BaseVie
         });
 
         EditText inputProblem = helper.getView(R.id.input_problem);
+        Object oldInputWatcher = inputProblem.getTag(R.id.input_problem);
+        if (oldInputWatcher instanceof TextWatcher) {
+            inputProblem.removeTextChangedListener((TextWatcher) oldInputWatcher);
+        }
         inputProblem.setText(item.getContent());
-        inputProblem.addTextChangedListener(new TextWatcher() {
+        TextWatcher inputWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,7 +146,9 @@ public class ProblemAddAdapter2 extends BaseQuickAdapter<ZProblemEntity, BaseVie
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        inputProblem.addTextChangedListener(inputWatcher);
+        inputProblem.setTag(R.id.input_problem, inputWatcher);
 
         SingleVideoPickLayout singleVideoPickView = helper.getView(R.id.single_video_pick_view);
         singleVideoPickView.setVideoUrl(item.getVideoUrl());
