@@ -297,8 +297,8 @@ public class AssignmentAddFragment extends BaseSupportFragment<ZhengzhiqualityFr
     @Override
     protected void loadData()
     {
-        // A failed load is ignored and the layout keeps its defaults. For a new assignment the
-        // call is made with id 0.
+        // A failed load shows the server message and the layout keeps its defaults. For a new
+        // assignment the call is made with id 0.
         enqueue(getApi(QualityManagementApi.class).getAssignmentBaseData(mAssignmentId), new NetWorkDelegate.BaseEnqueueCall<AssignmentBaseDataEntity>()
         {
             @Override
@@ -383,7 +383,7 @@ public class AssignmentAddFragment extends BaseSupportFragment<ZhengzhiqualityFr
             @Override
             public void onFailure(Throwable t, ResponseBean<AssignmentBaseDataEntity> res)
             {
-
+                ToastUtil.show(res.getMsg());
             }
         }, false);
     }
