@@ -460,7 +460,7 @@ public class ProblemAdd2Fragment extends BaseSupportFragment<ZhengzhiqualityAddN
         ((Button) view.findViewById(R.id.add)).setOnClickListener(view1 -> {
             problemEntities.add(new ZProblemEntity());
             // A new row is added as empty; the footer button is the only way to add rows.
-            problemAddAdapter2.notifyItemInserted(problemEntities.size());
+            problemAddAdapter2.notifyItemInserted(problemEntities.size() - 1);
         });
         problemAddAdapter2.addFooterView(view);
     }
