@@ -98,9 +98,12 @@ public class ProblemDetailFragment extends BaseSupportFragment<ZhengzhiqualityFr
         mBinding.phone.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                // mEntity gets a value only in loadData's success path, so this click depends on
-                // the detail having loaded.
-                LaunchUtil.openPhone(getContext(), mBaseViewModel.mEntity.getValue().getPhone());
+                // mEntity gets a value only in loadData's success path; until then the click does
+                // nothing.
+                ProblemDetailEntity entity = mBaseViewModel.mEntity.getValue();
+                if (entity != null) {
+                    LaunchUtil.openPhone(getContext(), entity.getPhone());
+                }
             }
         });
     }
