@@ -140,9 +140,11 @@ public class ProblemListFragment extends SmartRefreshCommonFragment<Zhengzhiqual
 
     @Override
     protected Observable<ResponseBean<BaseRefreshBean<ProblemItemEntity>>> getDataSource() {
-        // mCommunityId is written on every request, so its value is what goes into the body under
-        // "communityId".
-        mObjectMap.put("communityId", mCommunityId);
+        // mCommunityId is used only when no search community is set, so a chosen community is
+        // what goes into the body under "communityId".
+        if (!mObjectMap.containsKey("communityId")) {
+            mObjectMap.put("communityId", mCommunityId);
+        }
         // The body holds the page plus every entry in mObjectMap: always taskId, plus any search
         // filters still in the map.
         RequestBody body = ParamsBuilder.builder().put("page", mPage).put(mObjectMap).buildBody();
