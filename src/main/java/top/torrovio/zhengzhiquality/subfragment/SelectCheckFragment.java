@@ -173,7 +173,7 @@ public class SelectCheckFragment extends BaseSupportFragment<ZhengzhiqualityFrag
         for (ProblemCheckEntity problemCheckEntity : childrenList) {
             TreeNode treeNode1 = new TreeNode(problemCheckEntity, level);
             if (!CollectionUtil.isEmpty(problemCheckEntity.getChildren())) {
-                treeNode.setCanSelected(false);
+                treeNode1.setCanSelected(false);
                 buildTree2(problemCheckEntity.getChildren(), treeNode1, level + 1);
             }
             treeNode.addChild(treeNode1);
