@@ -321,6 +321,7 @@ public class StaffHandleFragment extends BaseSupportFragment<ZhengzhiqualityFrag
                 int position, String model, ArrayList<String> models, int id) {
             // Preview starts with every photo selected. RC_PHOTO_PREVIEW replaces the grid with
             // whatever is still selected when preview returns.
+            mPhotoLayout = sortableNinePhotoLayout;
             Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(_mActivity)
                     .previewPhotos(models)// 当前预览的图片路径集合
                     .selectedPhotos(models) // 当前已选中的图片路径集合
