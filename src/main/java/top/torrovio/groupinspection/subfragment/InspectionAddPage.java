@@ -443,7 +443,7 @@ public class InspectionAddPage extends BaseSupportFragment<GroupinspectionInspec
             enqueue(ObservableUtils.createUpLoadFile(path), new NetWorkDelegate.BaseEnqueueCall<FileUrlEntity>() {
                 @Override
                 public void onSuccess(final ResponseBean<FileUrlEntity> result) {
-                    if (result.getData() != null) {
+                    if (result.getData() != null && result.getData().getUrl() != null && result.getData().getUrl().size() > 0) {
                         // The URL goes to the row that recorded it.
                         for (InspectionWidget widget : mBaseViewModel.widgetList.getValue()) {
                             if (widget.getAudioIndex() == position) {

@@ -461,7 +461,7 @@ public class InspectionAddPage extends BaseSupportFragment<UndertakeinspectionIn
 
                 @Override
                 public void onSuccess(ResponseBean<FileUrlEntity> response) {
-                    if (null != response.getData()) {
+                    if (null != response.getData() && null != response.getData().getUrl() && response.getData().getUrl().size() > 0) {
                         for (InspectionWidget widget : mBaseViewModel.widgetList.getValue()) {
                             if (widget.getAudioIndex() == position) {
                                 widget.setAudioPath(response.getData().getUrl().getFirst());
