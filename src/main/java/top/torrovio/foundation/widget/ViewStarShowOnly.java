@@ -71,6 +71,8 @@ public class ViewStarShowOnly extends View {
         } else {
             starWidth = mStarWidth;
             starHeight = mStarWidth;
+            starYellow = Bitmap.createScaledBitmap(starYellow, starWidth, starHeight, true);
+            starGray = Bitmap.createScaledBitmap(starGray, starWidth, starHeight, true);
         }
         gap = dpToPx(6);
         invalidate();
