@@ -20,6 +20,9 @@ public class CarPassMainActivity extends BaseSupportActivity {
     super.onCreate(savedInstanceState);
     setTheme(R.style.foundation_AppTheme);
     setContentView(R.layout.feature_main);
+    if (savedInstanceState != null) {
+      return;
+    }
     if ("CarPassDetailFragment".equals(getIntent().getStringExtra("fragment"))) {
       loadRootFragment(R.id.container, CarPassDetailFragment.newInstance(getIntent().getIntExtra("id", 0)));
     } else {

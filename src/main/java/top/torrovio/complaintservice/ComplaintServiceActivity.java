@@ -38,10 +38,14 @@ public class ComplaintServiceActivity extends BaseSupportActivity {
     // businessId keep their default values.
     ARouter.getInstance().inject(this);
     if (TextUtils.isEmpty(fragment)) {
-      loadRootFragment(R.id.container, ServiceHome.newInstance(blockType, isFromMain));
+      if (savedInstanceState == null) {
+        loadRootFragment(R.id.container, ServiceHome.newInstance(blockType, isFromMain));
+      }
     } else {
       if (fragment.equals("ComplaintDetailPage")) {
-        loadRootFragment(R.id.container, ComplaintDetailPage.newInstance(businessId));
+        if (savedInstanceState == null) {
+          loadRootFragment(R.id.container, ComplaintDetailPage.newInstance(businessId));
+        }
       } else {
         // Any other non-empty fragment value loads no root fragment; only the keyboard resize
         // workaround is applied.

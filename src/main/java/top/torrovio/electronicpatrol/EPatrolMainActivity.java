@@ -20,6 +20,9 @@ public class EPatrolMainActivity extends BaseSupportActivity {
     super.onCreate(savedInstanceState);
     setTheme(R.style.foundation_AppTheme);
     setContentView(R.layout.feature_main);
+    if (savedInstanceState != null) {
+      return;
+    }
     loadRootFragment(R.id.container, EPatrolHome.newInstance());
   }
 

@@ -49,6 +49,9 @@ public class EquipmentActivity extends BaseSupportActivity {
     // Must run before the fields below are read, since ARouter fills them from the launching
     // intent. Until then they hold null or 0.
     ARouter.getInstance().inject(this);
+    if (savedInstanceState != null) {
+      return;
+    }
     // A non-empty name matching none of these branches loads no root fragment, leaving the
     // container empty.
     if (TextUtils.isEmpty(fragment)) {

@@ -42,6 +42,9 @@ public class GroupInspectionActivity extends BaseSupportActivity {
         // Fills the @Autowired fields from the intent extras, so it must run before fragment,
         // type, title or businessId is read.
         ARouter.getInstance().inject(this);
+        if (savedInstanceState != null) {
+            return;
+        }
         if (TextUtils.isEmpty(fragment)) {
             loadRootFragment(R.id.container, HomeFragment.newInstance());
         } else {

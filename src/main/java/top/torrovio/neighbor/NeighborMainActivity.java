@@ -57,6 +57,9 @@ public class NeighborMainActivity extends BaseSupportActivity {
         // This adjusts the layout for the soft keyboard, using the status bar height as the
         // offset.
         AndroidBug5497Workaround.assistActivity(this, NetWorkManager.getInstance().getStatusBarHeight());
+        if (savedInstanceState != null) {
+            return;
+        }
         // A missing or empty fragment name opens the home feed.
         if (TextUtils.isEmpty(fragment)) {
             loadRootFragment(R.id.container, HomeFragment.newInstance());

@@ -38,6 +38,9 @@ public class PropertyInspectionActivity extends BaseSupportActivity {
         setContentView(R.layout.propertyinspection_root);
         // Injection has to run before the route fields below are read.
         ARouter.getInstance().inject(this);
+        if (savedInstanceState != null) {
+            return;
+        }
         // A null or empty fragment name falls back to the home screen.
         if (TextUtils.isEmpty(fragment)) {
             loadRootFragment(R.id.container, HomeFragment.newInstance());

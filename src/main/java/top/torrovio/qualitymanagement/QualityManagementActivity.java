@@ -42,6 +42,10 @@ public class QualityManagementActivity extends BaseSupportActivity {
         // this call.
         ARouter.getInstance().inject(this);
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // A null or empty name opens the home screen. An unrecognized name loads nothing and
         // leaves the container empty.
         if (TextUtils.isEmpty(fragment)) {

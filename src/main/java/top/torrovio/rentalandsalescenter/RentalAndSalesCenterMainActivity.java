@@ -22,7 +22,10 @@ public class RentalAndSalesCenterMainActivity extends BaseSupportActivity
         setContentView(R.layout.feature_main);
         // The root fragment goes in after setContentView, because R.id.container only exists once
         // the layout is set.
-        loadRootFragment(R.id.container, HomeCenterFragment.newInstance());
+        if (savedInstanceState == null)
+        {
+            loadRootFragment(R.id.container, HomeCenterFragment.newInstance());
+        }
         // Given the status bar height so the resize accounts for it.
         AndroidBug5497Workaround.assistActivity(this, NetWorkManager.getInstance().getStatusBarHeight());
     }

@@ -22,6 +22,9 @@ public class RepairServiceActivity extends BaseSupportActivity {
         setTheme(R.style.foundation_AppTheme);
         setContentView(R.layout.feature_main);
         Intent intent = getIntent();
+        if (savedInstanceState != null) {
+            return;
+        }
         if ("ServiceDetailPage".equals(intent.getStringExtra("fragment"))) {
             loadRootFragment(R.id.container, ServiceDetailPage.newInstance(intent.getIntExtra("id", 0)));
         } else {

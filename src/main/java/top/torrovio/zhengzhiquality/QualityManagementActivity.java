@@ -43,6 +43,9 @@ public class QualityManagementActivity extends BaseSupportActivity {
     // Fills fragment, type, title and businessId from the intent extras. It must run before they
     // are read below.
     ARouter.getInstance().inject(this);
+    if (savedInstanceState != null) {
+      return;
+    }
     // A null or empty name opens the home page. A name matching neither branch below loads no root
     // fragment.
     if (TextUtils.isEmpty(fragment)) {

@@ -58,6 +58,10 @@ public class CommunityMainActivity extends BaseSupportActivity {
         ARouter.getInstance().inject(this);
         setContentView(R.layout.feature_main);
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // A missing or empty "fragment" extra falls back to the community list. A name that
         // matches no branch loads no root fragment.
         if (TextUtils.isEmpty(fragment)) {

@@ -23,6 +23,9 @@ public class LoginActivity extends BaseSupportActivity {
     super.onCreate(savedInstanceState);
     setTheme(R.style.foundation_AppTheme);
     setContentView(R.layout.feature_main);
+    if (savedInstanceState != null) {
+      return;
+    }
     if ("LoginFragment".equals(getIntent().getStringExtra("fragment"))) {
       loadRootFragment(R.id.container, LoginFragment.newInstance());
     } else {

@@ -27,6 +27,9 @@ public class ProcessActivity extends BaseSupportActivity {
 
         Bundle args = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         String fragment = args.getString("fragment");
+        if (savedInstanceState != null) {
+            return;
+        }
         if ("AuditUserListPage".equals(fragment)) {
             loadRootFragment(R.id.container, AuditUserListPage.newInstance(new AuditUserListPage(), args));
         } else if ("ProcessAreaPage".equals(fragment)) {
