@@ -307,9 +307,12 @@ public class ReplyDetailsFragment extends BaseSupportFragment<MessageReplyDetail
           public void onRightClick() {
             enqueue(getApi(MessageApi.class).delComment(sde.getCommentId()), new NetWorkDelegate.BaseEnqueueCall<Void>() {
               @Override public void onSuccess(ResponseBean<Void> response) {
-                // Uses the position captured when the dialog opened. When the last reply is
+                // Removes the reply captured when the dialog opened. When the last reply is
                 // removed, the empty layout comes back.
-                mSystemMessageDetailsAdapter.remove(position);
+                int index = mSystemMessageDetailsAdapter.getData().indexOf(sde);
+                if (index >= 0) {
+                  mSystemMessageDetailsAdapter.remove(index);
+                }
                 if (ObjectUtils.isEmpty(adapter.getData())) {
                   mStatusLayoutManager.showEmptyLayout();
                 }

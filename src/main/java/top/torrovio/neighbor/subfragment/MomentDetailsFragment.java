@@ -329,18 +329,22 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                 return;
             }
             if (view.getId() == R.id.neighbor_del) {
+                CommentEntityWrapper comment = mBaseQuickAdapter.getData().get(position);
                 ViewUtil.showNeighborDialogTip(mContext, new MyDialog.OnClickBottomListener() {
                     @Override
                     public void onRightClick() {
-                        // position was captured at click time. The id is read only once the user
-                        // confirms.
-                        int commentId = mBaseQuickAdapter.getData().get(position).getCommentId();
+                        // The comment was captured at click time.
+                        int commentId = comment.getCommentId();
                         enqueue(getApi(NeighborApi.class).deleteMomentComment(commentId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                             @Override
                             public void onSuccess(ResponseBean<Void> response) {
                                 // After a removal leaves no comments, only the list area switches
                                 // to empty; the post header stays visible.
-                                mBaseQuickAdapter.remove(position);
+                                int index = mBaseQuickAdapter.getData().indexOf(comment);
+                                if (index >= 0) {
+                                    mBaseQuickAdapter.remove(index);
+                                }
+                                mBaseViewModel.mComments.setValue(mBaseViewModel.mComments.getValue() - 1);
                                 if (mBaseQuickAdapter.getData().size() <= 0) {
                                     mStatusLayoutManager.showEmptyLayout();
                                 }

@@ -183,16 +183,19 @@ public class MomentReplyFragment extends BaseSupportFragment<NeighborMomentReply
             if (!NoDoubleClickListener.isFastClick()) {
                 if (view.getId() == R.id.neighbor_del) {
                     //删除评论的回复
+                    CommentEntity reply = commentReplyAdapter.getData().get(position);
                     ViewUtil.showNeighborDialogTip(mContext, new MyDialog.OnClickBottomListener() {
                         @Override
                         public void onRightClick() {
-                            // The id is read when the dialog is confirmed, using the position
-                            // captured at click time.
-                            int commentId = commentReplyAdapter.getData().get(position).getCommentId();
+                            // The reply was captured at click time.
+                            int commentId = reply.getCommentId();
                             enqueue(getApi(NeighborApi.class).deleteMomentComment(commentId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                                 @Override
                                 public void onSuccess(ResponseBean<Void> responseBean) {
-                                    commentReplyAdapter.remove(position);
+                                    int index = commentReplyAdapter.getData().indexOf(reply);
+                                    if (index >= 0) {
+                                        commentReplyAdapter.remove(index);
+                                    }
                                     mBaseViewModel.mComments.setValue(mBaseViewModel.mComments.getValue() - 1);
                                     // Removing the last reply switches to the empty layout.
                                     if (ObjectUtils.isEmpty(commentReplyAdapter.getData())) {

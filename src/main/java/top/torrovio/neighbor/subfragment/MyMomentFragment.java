@@ -109,19 +109,22 @@ public class MyMomentFragment extends SmartRefreshCommonFragment<NeighborMyMomen
         mBaseQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (!NoDoubleClickListener.isFastClick()) {
                 if (view.getId() == R.id.neighbor_del) {
+                    WeChatMomentEntity moment = mBaseQuickAdapter.getData().get(position);
                     ViewUtil.showDialogTip(mContext, ResourceUtil.getString(R.string.foundation_del_moment), new MyDialog.OnClickBottomListener() {
                         @Override
                         public void onRightClick() {
-                            // The id is read when the dialog is confirmed, using the position
-                            // captured when the delete icon was tapped.
-                            int postId = ((WeChatMomentAdapter) mBaseQuickAdapter).getData().get(position).getPostId();
+                            // The post was captured when the delete icon was tapped.
+                            int postId = moment.getPostId();
                             enqueue(getApi(NeighborApi.class).deleteMoment(postId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                                 @Override
                                 public void onSuccess(ResponseBean<Void> responseBean) {
                                     // The item is removed locally only after the server confirms
                                     // the delete. A failure leaves the list unchanged and shows
                                     // the server message.
-                                    removeItem(position);
+                                    int index = mBaseQuickAdapter.getData().indexOf(moment);
+                                    if (index >= 0) {
+                                        removeItem(index);
+                                    }
                                 }
 
                                 @Override
