@@ -162,7 +162,7 @@ public class ComplaintHandlePage extends BaseSupportFragment<ComplaintserviceHan
 
             @Override
             public void onFailure(Throwable throwable, ResponseBean<ProcessEntity> response) {
-
+                ToastUtil.show(response.getMsg());
             }
         }, false);
     }

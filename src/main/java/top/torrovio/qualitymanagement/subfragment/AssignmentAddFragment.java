@@ -424,6 +424,7 @@ public class AssignmentAddFragment extends BaseSupportFragment<Qualitymanagement
 
             @Override
             public void onFailure(Throwable e, ResponseBean<AssignmentBaseDataEntity> data) {
+                ToastUtil.show(data.getMsg());
             }
         },false);
     }

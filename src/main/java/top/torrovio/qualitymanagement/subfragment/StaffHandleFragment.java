@@ -168,7 +168,7 @@ public class StaffHandleFragment extends BaseSupportFragment<QualitymanagementFr
 
             @Override
             public void onFailure(Throwable t, ResponseBean<ProcessEntity> response) {
-
+                ToastUtil.show(response.getMsg());
             }
         }, false);
     }

@@ -174,7 +174,7 @@ public class StaffHandleFragment extends BaseSupportFragment<ZhengzhiqualityFrag
 
             @Override
             public void onFailure(Throwable throwable, ResponseBean<ProcessEntity> responseBean) {
-
+                ToastUtil.show(responseBean.getMsg());
             }
 
             @Override
