@@ -31,7 +31,7 @@ public class RepairServiceAdapter extends BaseQuickAdapter<ServiceItemEntity, Ba
         helper.setText(R.id.name, item.getLinkman())
                 .setText(R.id.repair_type, item.getRepairKindName())
                 .setVisible(R.id.repair_type, !TextUtils.isEmpty(item.getRepairKindName()))
-                .setText(R.id.house_address, item.getCommunityName() + item.getHouseName())
+                .setText(R.id.house_address, (item.getCommunityName() == null ? "" : item.getCommunityName()) + (item.getHouseName() == null ? "" : item.getHouseName()))
                 .setText(R.id.repair_time, item.getCtDate());
 
         TagTextView tagView = helper.getView(R.id.status);
