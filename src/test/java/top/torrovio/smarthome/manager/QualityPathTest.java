@@ -275,7 +275,8 @@ public class QualityPathTest {
     rows(home.recycleView, 10);
     action(home.titleBar, 0);
     QualitymanagementFragmentAssignmentAddBinding add = binding(screen);
-    AppHarness.until(() -> add.commitBtn.getVisibility() == View.VISIBLE);
+    // The form's base data preselects the type; it also resets the name, so fields are set after.
+    AppHarness.until(() -> !add.type.getContent().isEmpty());
     return add;
   }
 
