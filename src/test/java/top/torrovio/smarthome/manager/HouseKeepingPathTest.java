@@ -2,8 +2,10 @@ package top.torrovio.smarthome.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +15,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.feature.push.PushManager;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.housekeeping.HouseKeepingActivity;
+import top.torrovio.housekeeping.subfragment.KeepingDetailPage;
 
 /**
  * House keeping: the home grid's tile leads through the home to the company's pending orders and
@@ -60,6 +65,19 @@ public class HouseKeepingPathTest {
     assertTrue(screen instanceof HouseKeepingActivity);
     assertEquals("Home appliance care  Air conditioner cleaning", detailLine(screen, R.id.title));
     assertEquals("Finished  2024-03-05 10:30", detailLine(screen, R.id.status));
+  }
+
+  @Test
+  public void orderFromAPushStaysOnePageWhenItsScreenIsRecreated() throws Exception {
+    AppHarness.start();
+    AppHarness.initSdk();
+    AppHarness.loggedIn();
+    PushManager.getInstance().jump(RuntimeEnvironment.getApplication(), "{\"sysMsgType\":\"2\",\"businessType\":\"21\",\"businessId\":\"3\"}");
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    ActivityController<HouseKeepingActivity> screen = Robolectric.buildActivity(HouseKeepingActivity.class, opened).setup();
+    screen.recreate();
+    AppHarness.idle();
+    assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(KeepingDetailPage.class::isInstance).count());
   }
 
   private static String detailLine(Activity screen, int id) throws InterruptedException {

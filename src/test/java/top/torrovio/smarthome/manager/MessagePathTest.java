@@ -181,6 +181,8 @@ public class MessagePathTest {
     }
     push("{\"sysMsgType\":\"2\",\"businessType\":\"99\",\"businessId\":\"3\"}");
     assertTrue(AppHarness.next() instanceof MainActivity);
+    push("{\"sysMsgType\":\"2\",\"businessId\":\"3\"}");
+    assertTrue(AppHarness.next() instanceof MainActivity);
   }
 
   @Test

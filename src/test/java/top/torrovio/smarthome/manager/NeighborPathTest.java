@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -84,6 +85,22 @@ public class NeighborPathTest {
     AppHarness.until(() -> ((WeChatMomentEntity) feed.getData().get(0)).getPostId() != 12);
     assertNull(AppHarness.server.find("neighborPosts", 12));
     assertEquals(11, ((WeChatMomentEntity) feed.getData().get(0)).getPostId());
+  }
+
+  @Test
+  public void deleteConfirmedAfterAnotherRemovesThePostItWasAskedFor() throws Exception {
+    Activity neighbor = open(R.id.mainmodule_neighbor_entry);
+    BaseQuickAdapter<?, ?> feed = shown(neighbor);
+    AppHarness.click(inRow(neighbor, 0, R.id.neighbor_del));
+    Dialog first = ShadowDialog.getLatestDialog();
+    assertEquals(7, ((WeChatMomentEntity) feed.getData().get(5)).getPostId());
+    AppHarness.click(inRow(neighbor, 5, R.id.neighbor_del));
+    Dialog second = ShadowDialog.getLatestDialog();
+    AppHarness.click(first.findViewById(R.id.dialog_right));
+    AppHarness.until(() -> ((WeChatMomentEntity) feed.getData().get(0)).getPostId() != 12);
+    AppHarness.click(second.findViewById(R.id.dialog_right));
+    AppHarness.until(() -> AppHarness.server.find("neighborPosts", 7) == null);
+    assertNull(AppHarness.server.find("neighborPosts", 7));
   }
 
   @Test

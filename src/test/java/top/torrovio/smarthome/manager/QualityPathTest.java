@@ -209,6 +209,14 @@ public class QualityPathTest {
   }
 
   @Test
+  public void phoneOnAProblemThatFailedToLoadCallsNobody() throws Exception {
+    QualitymanagementFragmentProblemDetailBinding detail = binding(openPush(39, 99));
+    AppHarness.until(() -> "问题不存在".equals(ShadowToast.getTextOfLatestToast()));
+    AppHarness.click(detail.phone);
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+  }
+
+  @Test
   public void problemIsCancelledFromItsDetail() throws Exception {
     Activity screen = open();
     QualitymanagementFragmentHomeBinding home = binding(screen);
@@ -247,6 +255,20 @@ public class QualityPathTest {
     AppHarness.click(handle.determineBtn);
     AppHarness.until(() -> "安保部".equals(str(AppHarness.server.find("qmProblems", 2), "orgName")));
     assertEquals("安保部", str(AppHarness.server.find("qmProblems", 2), "orgName"));
+  }
+
+  @Test
+  public void organisationPickedBeforeATabSwitchIsClearedWithIt() throws Exception {
+    Activity screen = openPush(39, 2);
+    QualitymanagementFragmentStaffHandleBinding handle = handle(screen);
+    ViewGroup tabs = (ViewGroup) handle.processContainer.getChildAt(0);
+    AppHarness.click(tabs.getChildAt(1));
+    AppHarness.click(shownAll(handle.processContainer, R.id.select_handler).get(0));
+    QualitymanagementFragmentServicePeopleListBinding orgs = binding(screen);
+    AppHarness.clickItem(orgs.peopleList, 1);
+    AppHarness.click(tabs.getChildAt(0));
+    AppHarness.click(tabs.getChildAt(1));
+    assertEquals("", ((EditText) shownAll(handle.processContainer, R.id.select_handler).get(0)).getText().toString());
   }
 
   @Test

@@ -3,6 +3,7 @@ package top.torrovio.smarthome.manager;
 import static backend.BackendServer.integer;
 import static backend.BackendServer.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static top.torrovio.smarthome.manager.QualityPaths.action;
@@ -143,6 +144,19 @@ public class ZhengzhiQualityPathTest {
   }
 
   @Test
+  public void problemSearchForAnotherCommunityShowsItsProblems() throws Exception {
+    Activity screen = open();
+    ZhengzhiqualityFragmentProblemListBinding list = problems(screen);
+    rows(list.recycleView, 2);
+    action(list.titleBar, 1);
+    ZhengzhiqualityFragmentProblemSearchBinding search = binding(screen);
+    pickCommunity(screen, search.selectCommunity, 1);
+    AppHarness.click(search.commitBtn);
+    AppHarness.until(() -> data(list.recycleView).size() == 1);
+    assertEquals("垃圾分类不到位", QualityPaths.<ProblemItemEntity>data(list.recycleView).get(0).getContent());
+  }
+
+  @Test
   public void batchRowsAreAddedAndDeletedKeepingOne() throws Exception {
     Activity screen = open();
     ZhengzhiqualityAddNewBinding add = addForm(screen, problems(screen));
@@ -259,6 +273,14 @@ public class ZhengzhiQualityPathTest {
   }
 
   @Test
+  public void phoneOnAProblemThatFailedToLoadCallsNobody() throws Exception {
+    ZhengzhiqualityFragmentProblemDetailBinding detail = binding(openPush(43, 99));
+    AppHarness.until(() -> "问题不存在".equals(ShadowToast.getTextOfLatestToast()));
+    AppHarness.click(detail.phone);
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+  }
+
+  @Test
   public void voiceInputRunsThroughTheSpeechStandIn() throws Exception {
     Activity screen = open();
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -272,6 +294,18 @@ public class ZhengzhiQualityPathTest {
     AppHarness.idle();
     assertEquals(View.GONE, add.recordView.getVisibility());
     assertEquals("识别错误！", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void voiceInputCancelledByTheListStopsRecording() throws Exception {
+    Activity screen = open();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    ZhengzhiqualityAddNewBinding add = addForm(screen, problems(screen));
+    View stt = row(add, 0).findViewById(R.id.stt);
+    stt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    stt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+    AppHarness.idle();
+    assertEquals(View.GONE, add.recordView.getVisibility());
   }
 
   @Test

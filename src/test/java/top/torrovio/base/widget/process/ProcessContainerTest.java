@@ -46,4 +46,13 @@ public class ProcessContainerTest {
         assertEquals(2, body.get("repairKindId"));
         assertEquals("def1", body.get("taskDefId"));
     }
+
+    @Test
+    public void handleFormWithNoRepairKindPickedSendsNone() {
+        BaseContentProvider.context = RuntimeEnvironment.getApplication();
+        ProcessContainer container = new ProcessContainer(RuntimeEnvironment.getApplication());
+        container.setTabStrips(new Gson().fromJson(FORM.replace("\"repairKindId\":2", "\"repairKindId\":0"), ProcessEntity.class), null);
+        ((WordLimitEditText) container.findViewById(top.torrovio.foundation.R.id.word_edit)).getEditText().setText("已修好");
+        assertNull(container.getBody().get("repairKindId"));
+    }
 }
