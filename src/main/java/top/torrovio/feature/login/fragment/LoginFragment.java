@@ -259,20 +259,20 @@ public class LoginFragment extends BaseSupportFragment<FeatureLoginBinding, Logi
   /**
    * Passes mCompanyName as the company, which only the rzajm flavor checks.
    */
-  private void updateUI(String s, String s1) {
-    updateRzajUI(s, s1, mCompanyName);
+  private void updateUI(String userName, String password) {
+    updateRzajUI(userName, password, mCompanyName);
   }
 
-  private void updateRzajUI(String s, String s1, String s2) {
-    LogUtil.e("updateRzajUI userName = " + s + ", companyName = " + s2);
+  private void updateRzajUI(String userName, String password, String companyName) {
+    LogUtil.e("updateRzajUI userName = " + userName + ", companyName = " + companyName);
     if (("rzajm").equals(NetWorkManager.getInstance().getFlavor())) {
       // rzajm needs user name, password and company name. Other flavors need only the first two.
-      mBinding.featureLogin.setEnabled(!(TextUtils.isEmpty(s) ||
-          TextUtils.isEmpty(s1) ||
-          TextUtils.isEmpty(s2)));
+      mBinding.featureLogin.setEnabled(!(TextUtils.isEmpty(userName) ||
+          TextUtils.isEmpty(password) ||
+          TextUtils.isEmpty(companyName)));
     } else {
-      mBinding.featureLogin.setEnabled(!(TextUtils.isEmpty(s) ||
-          TextUtils.isEmpty(s1)));
+      mBinding.featureLogin.setEnabled(!(TextUtils.isEmpty(userName) ||
+          TextUtils.isEmpty(password)));
     }
   }
 
