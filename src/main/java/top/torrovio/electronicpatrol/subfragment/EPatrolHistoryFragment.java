@@ -97,13 +97,13 @@ public class EPatrolHistoryFragment extends SmartRefreshCommonFragment<Electroni
     {
         // No request is built while either date is null, and null is returned to the base class
         // instead. setupUI seeds both dates.
-        if (mBaseViewModel.st.getValue() != null && mBaseViewModel.et.getValue() != null) {
+        if (mBaseViewModel.startTime.getValue() != null && mBaseViewModel.endTime.getValue() != null) {
             // Dates are sent at day precision, so the time of day is dropped.
             RequestBody requestBody = ParamsBuilder.builder()
                     .put("communityId", mCommunityId)
                     .put("page", mPage)
-                    .put("planDateBegin", DateTimeUtil.format(mBaseViewModel.st.getValue(), "yyyy-MM-dd"))
-                    .put("planDateEnd", DateTimeUtil.format(mBaseViewModel.et.getValue(), "yyyy-MM-dd"))
+                    .put("planDateBegin", DateTimeUtil.format(mBaseViewModel.startTime.getValue(), "yyyy-MM-dd"))
+                    .put("planDateEnd", DateTimeUtil.format(mBaseViewModel.endTime.getValue(), "yyyy-MM-dd"))
                     .buildBody();
             return getApi(EPatrolApi.class).patrolPlanHistoryList(requestBody);
         }
@@ -136,11 +136,11 @@ public class EPatrolHistoryFragment extends SmartRefreshCommonFragment<Electroni
         mBinding.timeRangePicker.setDateRange(10);
         // The view model is seeded from the picker's initial range so the first load already has
         // both dates.
-        mBaseViewModel.st.setValue(mBinding.timeRangePicker.getStartTime());
-        mBaseViewModel.et.setValue(mBinding.timeRangePicker.getEndTime());
+        mBaseViewModel.startTime.setValue(mBinding.timeRangePicker.getStartTime());
+        mBaseViewModel.endTime.setValue(mBinding.timeRangePicker.getEndTime());
         mBinding.timeRangePicker.setSelectCallback((startTime, endTime) -> {
-            mBaseViewModel.st.setValue(startTime);
-            mBaseViewModel.et.setValue(endTime);
+            mBaseViewModel.startTime.setValue(startTime);
+            mBaseViewModel.endTime.setValue(endTime);
             // Every new range reloads the list.
             onRefresh();
         });

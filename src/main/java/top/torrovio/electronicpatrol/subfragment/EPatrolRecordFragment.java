@@ -119,13 +119,13 @@ public class EPatrolRecordFragment extends SmartRefreshCommonFragment<Electronic
 
         // Seed the view model with the picker's initial range, because type 0 builds no request
         // while either bound is null.
-        mBaseViewModel.st.setValue(mBinding.timeRangePicker.getStartTime());
-        mBaseViewModel.et.setValue(mBinding.timeRangePicker.getEndTime());
+        mBaseViewModel.startTime.setValue(mBinding.timeRangePicker.getStartTime());
+        mBaseViewModel.endTime.setValue(mBinding.timeRangePicker.getEndTime());
 
         // A new range is stored before the reload, so the refreshed page uses it.
         mBinding.timeRangePicker.setSelectCallback((startTime, endTime) -> {
-            mBaseViewModel.st.setValue(startTime);
-            mBaseViewModel.et.setValue(endTime);
+            mBaseViewModel.startTime.setValue(startTime);
+            mBaseViewModel.endTime.setValue(endTime);
             onRefresh();
         });
 
@@ -150,15 +150,15 @@ public class EPatrolRecordFragment extends SmartRefreshCommonFragment<Electronic
         ParamsBuilder.Builder builder = ParamsBuilder.builder();
         builder.put("locationId", mLocationId)
                 .put("page", mPage);
-        // Dates are sent at day precision, so any time of day in st or et is dropped.
+        // Dates are sent at day precision, so any time of day in startTime or endTime is dropped.
         if(mShowType == 0) {
-            if(mBaseViewModel.st.getValue() == null || mBaseViewModel.et.getValue() == null) {
+            if(mBaseViewModel.startTime.getValue() == null || mBaseViewModel.endTime.getValue() == null) {
                 return null;
             }
             builder
                     .put("planId", 0)//get all plan record
-                    .put("recordTimeBegin", DateTimeUtil.format(mBaseViewModel.st.getValue(), "yyyy-MM-dd"))
-                    .put("recordTimeEnd", DateTimeUtil.format(mBaseViewModel.et.getValue(), "yyyy-MM-dd"));
+                    .put("recordTimeBegin", DateTimeUtil.format(mBaseViewModel.startTime.getValue(), "yyyy-MM-dd"))
+                    .put("recordTimeEnd", DateTimeUtil.format(mBaseViewModel.endTime.getValue(), "yyyy-MM-dd"));
         } else {
             // Any type other than 0 ends up here, even if the picker is visible.
             builder.put("planId", mPlanId);//single plan

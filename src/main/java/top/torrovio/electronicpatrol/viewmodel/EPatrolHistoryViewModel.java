@@ -8,8 +8,8 @@ import top.torrovio.base.viewmodel.BaseViewModel;
  * Both LiveData values start unset and hold null until set.
  */
 public class EPatrolHistoryViewModel extends BaseViewModel {
-  public MutableLiveData<Long> st = new MutableLiveData<>();
-  public MutableLiveData<Long> et = new MutableLiveData<>();
+  public MutableLiveData<Long> startTime = new MutableLiveData<>();
+  public MutableLiveData<Long> endTime = new MutableLiveData<>();
 
   public EPatrolHistoryViewModel() {
 
