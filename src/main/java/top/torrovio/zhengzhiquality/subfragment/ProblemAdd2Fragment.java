@@ -301,13 +301,13 @@ public class ProblemAdd2Fragment extends BaseSupportFragment<ZhengzhiqualityAddN
             }
 
             @Override
-            public void onPhotoDel(int position, int p2) {
-                ArrayList<String> entitySize = problemEntities.get(position).getImages();
-                LogUtil.e("lgp onPhotoDel entitySize = " + entitySize.size() + ", mNinePhotoLayout = " + mNinePhotoLayout.getItemCount() + ", p2 = " + p2 + ", position = " + position);
-                // The index is checked because p2 may be past the row's image list; then nothing
-                // is removed.
-                if (entitySize.size() > p2) {
-                    entitySize.remove(p2);
+            public void onPhotoDel(int position, int photoPosition) {
+                ArrayList<String> images = problemEntities.get(position).getImages();
+                LogUtil.e("lgp onPhotoDel entitySize = " + images.size() + ", mNinePhotoLayout = " + mNinePhotoLayout.getItemCount() + ", p2 = " + photoPosition + ", position = " + position);
+                // The index is checked because photoPosition may be past the row's image list; then
+                // nothing is removed.
+                if (images.size() > photoPosition) {
+                    images.remove(photoPosition);
                 }
             }
 
@@ -390,9 +390,9 @@ public class ProblemAdd2Fragment extends BaseSupportFragment<ZhengzhiqualityAddN
                         _mActivity.runOnUiThread(() -> {
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
-                                String r = jsonObject.getJSONObject("payload").getString("result");
-                                String p = problemEntities.get(mPosition).getContent();
-                                problemEntities.get(mPosition).setContent(p + r);
+                                String recognized = jsonObject.getJSONObject("payload").getString("result");
+                                String content = problemEntities.get(mPosition).getContent();
+                                problemEntities.get(mPosition).setContent(content + recognized);
                                 problemAddAdapter2.notifyItemChanged(mPosition);
                             } catch (Exception e) {
                                 ToastUtil.show("识别错误！");
@@ -727,11 +727,11 @@ public class ProblemAdd2Fragment extends BaseSupportFragment<ZhengzhiqualityAddN
                     if (response.getData().getUrl().size() > 0) {
                         ArrayList<String> urls = new ArrayList<>(response.getData().getUrl());
                         ZProblemEntity entity = problemEntities.get(mPosition);
-                        ArrayList<String> entitySize = entity.getImages();
-                        entitySize.addAll(urls);
-                        entity.setImages(entitySize);
+                        ArrayList<String> images = entity.getImages();
+                        images.addAll(urls);
+                        entity.setImages(images);
                         mNinePhotoLayout.addMoreData(urls);
-                        LogUtil.e("lgp upload success entitySize = " + entitySize.size() + ", mNinePhotoLayout = " + mNinePhotoLayout.getItemCount() + ", position = " + mPosition);
+                        LogUtil.e("lgp upload success entitySize = " + images.size() + ", mNinePhotoLayout = " + mNinePhotoLayout.getItemCount() + ", position = " + mPosition);
                     }
                 }
             }
