@@ -289,8 +289,8 @@ public class RepairPage extends BaseSupportFragment<EquipmentRepairPageBinding, 
                 @Override
                 public void onSuccess(ResponseBean<FileUrlEntity> response) {
                     ToastUtil.show(response.getMsg());
-                    FileUrlEntity data1 = response.getData();
-                    if (data1 != null && data1.getUrl() != null && data1.getUrl().size() > 0) {
+                    FileUrlEntity fileUrls = response.getData();
+                    if (fileUrls != null && fileUrls.getUrl() != null && fileUrls.getUrl().size() > 0) {
                         ArrayList<String> list = new ArrayList<>(response.getData().getUrl());
                         mBinding.photoPicker.addMoreData(list);
                     }

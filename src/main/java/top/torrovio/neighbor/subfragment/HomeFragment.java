@@ -126,9 +126,9 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
                     // While the user drags, the add button slides right by 44dp plus 25dp, about
                     // 207px at a density of 3. When scrolling goes idle it slides back to 0. A
                     // settling scroll leaves it where it is.
-                    int dp44 = DisplayUtil.dpToPx(44) + DisplayUtil.dpToPx(25);
+                    int slideOffset = DisplayUtil.dpToPx(44) + DisplayUtil.dpToPx(25);
                     ObjectAnimator.ofFloat(mBinding.neighborAdd, "translationX",
-                            dp44)
+                            slideOffset)
                             .setDuration(400)
                             .start();
                 }
@@ -284,9 +284,9 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
             // which case nothing is removed.
             int postId = data.getInt("postId", -1);
             int position = -1;
-            List<WeChatMomentEntity> data1 = mBaseQuickAdapter.getData();
-            for (int i = 0; i < data1.size(); i++) {
-                if (data1.get(i).getPostId() == postId) {
+            List<WeChatMomentEntity> posts = mBaseQuickAdapter.getData();
+            for (int i = 0; i < posts.size(); i++) {
+                if (posts.get(i).getPostId() == postId) {
                     position = i;
                     break;
                 }
