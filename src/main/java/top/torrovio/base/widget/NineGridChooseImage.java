@@ -86,7 +86,7 @@ public class NineGridChooseImage extends RecyclerView {
      */
     public void init(FrameLayout frameLayout) {
         mFrameLayout = frameLayout;
-        WindowManager wm = (WindowManager) (((Activity) getContext()).getWindowManager());
+        WindowManager wm = ((Activity) getContext()).getWindowManager();
         Display display = wm.getDefaultDisplay();
         Point outSize = new Point();
         display.getSize(outSize);
@@ -366,12 +366,12 @@ public class NineGridChooseImage extends RecyclerView {
                 return;
             }
             ImageView imageView = viewHolder.itemView.findViewById(R.id.image);
-            boolean b = imageView.getGlobalVisibleRect(rect);
+            boolean visible = imageView.getGlobalVisibleRect(rect);
             Log.e("TAG", "dX:" + dX);
             Log.e("TAG", "dY:" + dY);
             // While the cell is visible the copy tracks it. Otherwise the copy is placed at the
             // last known rect plus the drag offset.
-            if (b) {
+            if (visible) {
                 mTempImage.setX(rect.left);
                 mTempImage.setY(rect.top - mFixH);
             } else {
