@@ -238,7 +238,7 @@ public class ComplaintAddPage extends BaseSupportFragment<ComplaintserviceAddPag
                     @Override
                     public void onSuccess(ResponseBean<FileUrlEntity> data) {
                         if (data.getData() != null && data.getData().getUrl() != null && data.getData().getUrl().size() > 0)
-                            mBaseViewModel.audioPath.setValue((String) data.getData().getUrl().getFirst());
+                            mBaseViewModel.audioPath.setValue(data.getData().getUrl().getFirst());
                     }
 
                     @Override
