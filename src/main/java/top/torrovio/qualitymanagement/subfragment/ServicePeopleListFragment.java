@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class ServicePeopleListFragment extends BaseSupportFragment<Qualitymanage
             Bundle bundle = new Bundle();
             // The result carries both the tapped item and the type, so the receiver knows which
             // field to fill.
-            bundle.putSerializable("entity", (Serializable) mAdapter.getData().get(position));
+            bundle.putSerializable("entity", mAdapter.getData().get(position));
             bundle.putString("type", type);
             setFragmentResult(1213, bundle);
             _mActivity.onBackPressedSupport();

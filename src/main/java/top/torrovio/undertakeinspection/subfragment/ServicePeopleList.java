@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class ServicePeopleList extends BaseSupportFragment<UndertakeinspectionSe
         mBinding.peopleList.setHasFixedSize(true);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("entity", (Serializable) mAdapter.getData().get(position));
+            bundle.putSerializable("entity", mAdapter.getData().get(position));
             // The chosen entry goes back under "entity" with result code 12110, and the page
             // closes.
             setFragmentResult(12110, bundle);

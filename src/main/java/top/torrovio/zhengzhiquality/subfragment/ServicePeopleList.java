@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +52,7 @@ public class ServicePeopleList extends BaseSupportFragment<ZhengzhiqualityPeople
             Bundle bundle = new Bundle();
             // i indexes the data currently shown, so after filtering it points into the filtered
             // list.
-            bundle.putSerializable("entity", (Serializable) mAdapter.getData().get(i));
+            bundle.putSerializable("entity", mAdapter.getData().get(i));
             setFragmentResult(12110, bundle);
             _mActivity.onBackPressedSupport();
         });

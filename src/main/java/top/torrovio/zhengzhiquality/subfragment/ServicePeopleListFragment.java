@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +65,7 @@ public class ServicePeopleListFragment extends BaseSupportFragment<Zhengzhiquali
     mBinding.peopleList.setHasFixedSize(true);
     mAdapter.setOnItemClickListener((adapter, view, i) -> {
       Bundle bundle = new Bundle();
-      bundle.putSerializable("entity", (Serializable) mAdapter.getData().get(i));
+      bundle.putSerializable("entity", mAdapter.getData().get(i));
       // type is returned so the caller can tell which field the pick belongs to.
       bundle.putString("type", type);
       setFragmentResult(1213, bundle);
