@@ -102,7 +102,7 @@ public class NoticeMessageListFragment extends SmartRefreshCommonFragment<Messag
       if (!noticeMessageEntity.isReadStatus()) {
         int msId = noticeMessageEntity.getMsgId();
         enqueue(getApi(MessageApi.class).msgReadSingle(msId), false, false);
-        ((NoticeMessageEntity) ((NoticeMessageAdapter) mBaseQuickAdapter).getData().get(position)).setReadStatus(true);
+        noticeMessageEntity.setReadStatus(true);
         mBaseQuickAdapter.notifyItemChanged(position);
         if (mBadgeCallBack != null) {
           mBadgeCallBack.calc(-1);
