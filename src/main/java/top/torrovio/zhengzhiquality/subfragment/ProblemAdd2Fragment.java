@@ -16,7 +16,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.exifinterface.media.ExifInterface;
 import androidx.lifecycle.ViewModelProviders;
@@ -408,14 +407,12 @@ public class ProblemAdd2Fragment extends BaseSupportFragment<ZhengzhiqualityAddN
 
                 @Override
                 public int onNuiNeedAudioData(byte[] buffer, int len) {
-                    int ret = 0;
                     // Returning -1 tells the engine no audio is available; otherwise this is the
                     // byte count read into buffer.
                     if (mAudioRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
                         return -1;
                     }
-                    ret = mAudioRecorder.read(buffer, 0, len);
-                    return ret;
+                    return mAudioRecorder.read(buffer, 0, len);
                 }
 
                 @Override
@@ -439,10 +436,7 @@ public class ProblemAdd2Fragment extends BaseSupportFragment<ZhengzhiqualityAddN
                 public void onNuiAudioRMSChanged(float vol) {
                     // This maps the level to 0..1 for the record view as 1 - vol / -160. So -160
                     // gives 0, -80 gives 0.5 and 0 gives 1. Values below -160 come out negative.
-                    float index = -160.0f;
-                    float index1 = vol / index;
-                    float index2 = 1 - index1;
-                    mBinding.recordView.setIndex(index2);
+                    mBinding.recordView.setIndex(1 - vol / -160.0f);
                 }
 
                 @Override
@@ -457,7 +451,7 @@ public class ProblemAdd2Fragment extends BaseSupportFragment<ZhengzhiqualityAddN
     // 添加底部的新增按钮
     private void addFooter() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.zhengzhiquality_add_new_item_footer, null, false);
-        ((Button) view.findViewById(R.id.add)).setOnClickListener(view1 -> {
+        view.findViewById(R.id.add).setOnClickListener(view1 -> {
             problemEntities.add(new ZProblemEntity());
             // A new row is added as empty; the footer button is the only way to add rows.
             problemAddAdapter2.notifyItemInserted(problemEntities.size() - 1);
