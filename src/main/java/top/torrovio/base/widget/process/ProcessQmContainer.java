@@ -232,12 +232,12 @@ public class ProcessQmContainer extends LinearLayout implements BGASortableNineP
         } else if ("videoUrl".equals(viewType)) {
             matchParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(106));
             view = LayoutInflater.from(mContext).inflate(top.torrovio.base.R.layout.base_process_single_video_picker, null);
-            this.singleVideoPickLayout = (SingleVideoPickLayout) view.findViewById(top.torrovio.base.R.id.single_video_pick_layout);
+            this.singleVideoPickLayout = view.findViewById(top.torrovio.base.R.id.single_video_pick_layout);
             singleVideoPickLayout.setCallback(this);
         } else if ("imageList".equals(viewType)) {
             matchParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view = LayoutInflater.from(mContext).inflate(R.layout.foundation_process_photo_picker, null);
-            this.photoLayout = (BGASortableNinePhotoLayout) view.findViewById(R.id.add_photos);
+            this.photoLayout = view.findViewById(R.id.add_photos);
             photoLayout.setDelegate(this);
         } else {
             view = null;
