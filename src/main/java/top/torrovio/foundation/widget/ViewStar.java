@@ -151,10 +151,8 @@ public class ViewStar extends View {
         }
         paint.setAlpha(255);
 
-        float l = mRating;
-
         if (null != mCallback) {
-            mCallback.star(l);
+            mCallback.star(mRating);
         }
     }
 
