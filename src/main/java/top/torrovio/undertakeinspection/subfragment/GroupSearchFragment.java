@@ -27,9 +27,6 @@ import top.torrovio.undertakeinspection.viewmodel.SearchViewModel;
 public class GroupSearchFragment extends
     BaseSupportFragment<UndertakeinspectionSearchBinding, SearchViewModel> {
 
-  /**
-   * Must equal the literal 1001 passed to setFragmentResult in setupUI, which the caller checks.
-   */
   public static final int RESULT_CODE = 1001;
   private SearchAdapter mSearchAdapter;
   private int mCommunityId;
@@ -62,14 +59,14 @@ public class GroupSearchFragment extends
   protected void setupUI() {
 
     mSearchAdapter = new SearchAdapter(new LinkedList<>());
-    // Picking a house returns its id and isPublicArea to the previous fragment under code 1001,
+    // Picking a house returns its id and isPublicArea to the previous fragment under RESULT_CODE,
     // then closes this page through back navigation.
     mSearchAdapter.setOnClick(entity -> {
       int id = entity.getId();
       Bundle bundle = new Bundle();
       bundle.putInt("id", id);
       bundle.putBoolean("isPublicArea", entity.isPublicArea());
-      setFragmentResult(1001, bundle);
+      setFragmentResult(RESULT_CODE, bundle);
       _mActivity.onBackPressedSupport();
     });
     mBinding.recyclerView.setAdapter(mSearchAdapter);
