@@ -214,15 +214,13 @@ public class AssignmentSearchFragment extends BaseSupportFragment<Qualitymanagem
             return;
         }
 
-        // The literals 1 and 2 equal SELECT_TYPE_CODE and SELECT_STATUS_CODE, so they must stay in
-        // step with those constants.
-        if (requestCode == 1) {
+        if (requestCode == SELECT_TYPE_CODE) {
             // The chosen item is read under the key "entity". A missing entry would make entity
             // null here.
             SinglePickEntity entity = data.getParcelable("entity");
             mAssignmentTypeId = entity.getId();
             mBinding.type.setText(entity.getName());
-        } else if (requestCode == 2) {
+        } else if (requestCode == SELECT_STATUS_CODE) {
             SinglePickEntity entity = data.getParcelable("entity");
             mAssignmentStatusId = entity.getId();
             mBinding.state.setText(entity.getName());
