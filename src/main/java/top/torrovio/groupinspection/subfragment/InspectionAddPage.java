@@ -27,6 +27,7 @@ import java.util.Map;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.widget.inspection.InspectionWidget;
 import top.torrovio.feature.community.entity.PartEntity;
+import top.torrovio.feature.community.fragment.SelectPartFragment;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -170,7 +171,7 @@ public class InspectionAddPage extends BaseSupportFragment<GroupinspectionInspec
     @Override
     public void onSuperTextClick(final InspectionWidget widget) {
         // Remembers which widget opened the part selector. onFragmentResult fills it when the
-        // selector returns result code 50.
+        // selector returns SelectPartFragment.PART_REQUEST_CODE.
         mCurrent = widget;
         ARouter
                 .getInstance()
@@ -251,8 +252,8 @@ public class InspectionAddPage extends BaseSupportFragment<GroupinspectionInspec
         if (data == null) {
             return;
         }
-        // 50 is the result code this page expects from the part selector. Other codes are ignored.
-        if (resultCode == 50) {
+        // Only the part selector's result code is handled. Other codes are ignored.
+        if (resultCode == SelectPartFragment.PART_REQUEST_CODE) {
             PartEntity partEntity = (PartEntity) data.getSerializable("entity");
             if (partEntity != null) {
                 mCurrent.mPartSelect.setRightString(partEntity.getFullName());

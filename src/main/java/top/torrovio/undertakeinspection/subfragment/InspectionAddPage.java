@@ -25,6 +25,7 @@ import java.util.Map;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.widget.inspection.InspectionWidget;
 import top.torrovio.feature.community.entity.PartEntity;
+import top.torrovio.feature.community.fragment.SelectPartFragment;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -265,9 +266,10 @@ public class InspectionAddPage extends BaseSupportFragment<UndertakeinspectionIn
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // A result is applied only when its code is 50 and a PartEntity is stored under "entity".
+        // A result is applied only when it carries the part selector's result code and a PartEntity
+        // is stored under "entity".
         // It goes to the row remembered in mCurrent.
-        if (null != data && resultCode == 50) {
+        if (null != data && resultCode == SelectPartFragment.PART_REQUEST_CODE) {
             PartEntity entity = (PartEntity) data.getSerializable("entity");
             if (null != entity) {
                 mCurrent.mPartSelect.setRightString(entity.getFullName());
