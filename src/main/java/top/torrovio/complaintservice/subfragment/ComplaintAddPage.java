@@ -28,6 +28,7 @@ import top.torrovio.complaintservice.databinding.ComplaintserviceAddPageBinding;
 import top.torrovio.complaintservice.viewmodel.ComplaintAddPageViewModel;
 import top.torrovio.feature.community.entity.CommunityEntity;
 import top.torrovio.feature.community.entity.HouseEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -409,8 +410,8 @@ public class ComplaintAddPage extends BaseSupportFragment<ComplaintserviceAddPag
         if (data == null) {
             return;
         }
-        // The community result is accepted only with result code 1111 (11 * 101).
-        if (resultCode == 11 * 101 && requestCode == REQUEST_CODE) {
+        // The community result is accepted only with the community picker's result code.
+        if (resultCode == CommunityFragment.RESULT_CODE && requestCode == REQUEST_CODE) {
             CommunityEntity.ListBean communityEntity = (CommunityEntity.ListBean) data.getSerializable("my_community");
             if (communityEntity != null) {
                 int id = communityEntity.getId();

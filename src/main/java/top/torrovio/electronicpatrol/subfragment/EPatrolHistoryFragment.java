@@ -23,6 +23,7 @@ import top.torrovio.electronicpatrol.databinding.ElectronicpatrolHistoryFragment
 import top.torrovio.electronicpatrol.entity.EPatrolItemEntity;
 import top.torrovio.electronicpatrol.viewmodel.EPatrolHistoryViewModel;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.util.ParamsBuilder;
@@ -161,8 +162,8 @@ public class EPatrolHistoryFragment extends SmartRefreshCommonFragment<Electroni
     public void onFragmentResult(int requestCode, int resultCode, Bundle data)
     {
         super.onFragmentResult(requestCode, resultCode, data);
-        // Only the community picker's result with code 1111 is accepted here.
-        if (data != null && resultCode == 1111 && requestCode == REQUEST_CODE) {
+        // Only the community picker's result is accepted here.
+        if (data != null && resultCode == CommunityFragment.RESULT_CODE && requestCode == REQUEST_CODE) {
             CommunityEntity.ListBean community = (CommunityEntity.ListBean) data.getSerializable("my_community");
             if (community != null) {
                 int cid = community.getId();

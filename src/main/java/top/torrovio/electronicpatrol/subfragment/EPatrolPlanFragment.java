@@ -28,6 +28,7 @@ import top.torrovio.electronicpatrol.databinding.ElectronicpatrolPlanFragmentBin
 import top.torrovio.electronicpatrol.entity.EPatrolItemEntity;
 import top.torrovio.electronicpatrol.viewmodel.EPatrolPlanViewModel;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.util.ParamsBuilder;
@@ -163,9 +164,9 @@ public class EPatrolPlanFragment extends SmartRefreshCommonFragment<Electronicpa
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // Only results with resultCode 1111 and non-null data are used. Any other result leaves
-        // the community unchanged.
-        if (data != null && resultCode == 1111) {
+        // Only results with the community picker's result code and non-null data are used. Any
+        // other result leaves the community unchanged.
+        if (data != null && resultCode == CommunityFragment.RESULT_CODE) {
             if (requestCode == REQUEST_CODE) {
                 CommunityEntity.ListBean community = (CommunityEntity.ListBean) data.getSerializable("my_community");
                 if (community != null) {

@@ -14,6 +14,7 @@ import top.torrovio.base.adapter.HomeCenterAdapter;
 import top.torrovio.base.entity.HomeCenterEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
 import top.torrovio.groupinspection.BR;
@@ -84,8 +85,8 @@ public class HomeFragment extends BaseSupportFragment<GroupinspectionHomeBinding
     if (data == null) {
       return;
     }
-    // The community picker answers request 1 with 1111; its area picker then answers request 2.
-    if (requestCode == 1 && resultCode == 1111) {
+    // The community picker answers request 1; its area picker then answers request 2.
+    if (requestCode == 1 && resultCode == CommunityFragment.RESULT_CODE) {
       Serializable myCommunity = data.getSerializable("my_community");
       if (myCommunity != null) {
         CommunityEntity.ListBean listBean = (CommunityEntity.ListBean) myCommunity;

@@ -13,6 +13,7 @@ import top.torrovio.base.adapter.HomeCenterAdapter;
 import top.torrovio.base.entity.HomeCenterEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
 import top.torrovio.foundation.service.ServiceFactory;
@@ -126,8 +127,8 @@ public class HomeFragment extends BaseSupportFragment<MainmoduleFragmentHomeBind
   @Override
   public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
     super.onFragmentResult(requestCode, resultCode, data);
-    // The community picker answers with result code 1111 and its choice under "my_community".
-    if (data != null && resultCode == 1111 && requestCode == REQUEST_COMMUNITY) {
+    // The community picker returns its choice under "my_community".
+    if (data != null && resultCode == CommunityFragment.RESULT_CODE && requestCode == REQUEST_COMMUNITY) {
       CommunityEntity.ListBean community = (CommunityEntity.ListBean) data.getSerializable("my_community");
       ServiceFactory.getInstance().getCommunityService().setCommunityNameAndId(community.getName(), community.getId());
     }

@@ -28,6 +28,7 @@ import top.torrovio.base.treeview.TreeNode;
 import top.torrovio.base.widget.video.SingleVideoHelper;
 import top.torrovio.base.widget.video.callback.SingleVideoPickCallback;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.bundleobserver.BundleObservableImp;
 import top.torrovio.foundation.bundleobserver.IBundleObserver;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
@@ -392,9 +393,8 @@ public class ProblemAddFragment extends BaseSupportFragment<QualitymanagementFra
         if (data == null) {
             return;
         }
-        // 12113 is the request code used when opening the community picker, and 1111 is the result
-        // code checked for it.
-        if (resultCode == 1111 && requestCode == 12113) {
+        // 12113 is the request code used when opening the community picker.
+        if (resultCode == CommunityFragment.RESULT_CODE && requestCode == 12113) {
             CommunityEntity.ListBean cmEntity = (CommunityEntity.ListBean) data.getSerializable("my_community");
             if (cmEntity != null) {
                 int id = cmEntity.getId();

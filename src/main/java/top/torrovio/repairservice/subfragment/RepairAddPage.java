@@ -29,6 +29,7 @@ import top.torrovio.base.adapter.SpaceItemDecoration;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.treeview.TreeNode;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -427,8 +428,7 @@ public class RepairAddPage extends BaseSupportFragment<RepairserviceAddPageBindi
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         if (data != null) {
-            // The community pick is accepted only with result code 1111.
-            if (resultCode == 1111 && requestCode == REQUEST_CODE) {
+            if (resultCode == CommunityFragment.RESULT_CODE && requestCode == REQUEST_CODE) {
                 CommunityEntity.ListBean item = (CommunityEntity.ListBean) data.getSerializable("my_community");
                 if (item != null) {
                     int cId = item.getId();

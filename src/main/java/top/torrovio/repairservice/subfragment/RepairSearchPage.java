@@ -15,6 +15,7 @@ import java.util.List;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.treeview.TreeNode;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.utils.DateTimeUtil;
@@ -149,7 +150,7 @@ public class RepairSearchPage extends BaseSupportFragment<RepairserviceSearchPag
         if (data == null) {
             return;
         }
-        if (requestCode == REQUEST_COMMUNITY && resultCode == 1111 && data.getSerializable("my_community") != null) {
+        if (requestCode == REQUEST_COMMUNITY && resultCode == CommunityFragment.RESULT_CODE && data.getSerializable("my_community") != null) {
             CommunityEntity.ListBean community = (CommunityEntity.ListBean) data.getSerializable("my_community");
             mFilter.putInt("communityId", community.getId());
             mBinding.community.setText(community.getName());

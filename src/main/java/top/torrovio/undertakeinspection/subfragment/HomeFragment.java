@@ -13,6 +13,7 @@ import top.torrovio.base.adapter.HomeCenterAdapter;
 import top.torrovio.base.entity.HomeCenterEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
 import top.torrovio.undertakeinspection.BR;
@@ -100,9 +101,9 @@ public class HomeFragment extends BaseSupportFragment<UndertakeinspectionHomeBin
       return;
     }
 
-    // Only request 1 with result 1111 is handled. The value under "my_community" is cast to
-    // CommunityEntity.ListBean, so the picker must return that type.
-    if (requestCode == 1 && resultCode == 1111) {
+    // Only request 1 with the community picker's result code is handled. The value under
+    // "my_community" is cast to CommunityEntity.ListBean, so the picker must return that type.
+    if (requestCode == 1 && resultCode == CommunityFragment.RESULT_CODE) {
       Serializable myCommunity = data.getSerializable("my_community");
       if (myCommunity != null) {
         CommunityEntity.ListBean listBean = (CommunityEntity.ListBean) myCommunity;

@@ -28,6 +28,7 @@ import top.torrovio.base.treeview.TreeNode;
 import top.torrovio.base.widget.video.SingleVideoHelper;
 import top.torrovio.base.widget.video.callback.SingleVideoPickCallback;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.bundleobserver.BundleObservableImp;
 import top.torrovio.foundation.bundleobserver.IBundleObserver;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
@@ -427,7 +428,7 @@ public class ProblemAddFragment extends BaseSupportFragment<ZhengzhiqualityFragm
       return;
     }
     // This matches the request code used when opening the community picker in setClickListener.
-    if (resultCode == 1111 && requestCode == 12113) {
+    if (resultCode == CommunityFragment.RESULT_CODE && requestCode == 12113) {
       CommunityEntity.ListBean item = (CommunityEntity.ListBean) data.getSerializable("my_community");
       if (null == item) {
         return;

@@ -16,6 +16,7 @@ import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.viewmodel.BaseViewModel;
 import top.torrovio.base.widget.titlebar.NavigatorTitleBar;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.utils.CollectionUtil;
@@ -96,8 +97,8 @@ public class QualitySearch2Fragment extends BaseSupportFragment<ZhengzhiqualityS
             }
         });
 
-        // The answer is accepted in onFragmentResult only with request code 90 and result code
-        // 1111.
+        // The answer is accepted in onFragmentResult only with request code 90 and the community
+        // picker's result code.
         mBinding.community.setOnClickListener(v -> ARouter.getInstance().build("/community/CommunityMainActivity").withBoolean("all_community", false).navigation(_mActivity, 90));
         mBinding.state.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -149,7 +150,7 @@ public class QualitySearch2Fragment extends BaseSupportFragment<ZhengzhiqualityS
         super.onFragmentResult(requestCode, resultCode, data);
 
         // Any other result code for request 90 is ignored, and so is a missing community.
-        if (data != null && resultCode == 1111 && requestCode == 90) {
+        if (data != null && resultCode == CommunityFragment.RESULT_CODE && requestCode == 90) {
             CommunityEntity.ListBean communityEntity = (CommunityEntity.ListBean) data.getSerializable("my_community");
             if (communityEntity != null) {
                 int communityId = communityEntity.getId();

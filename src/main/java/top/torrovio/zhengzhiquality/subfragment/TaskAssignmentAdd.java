@@ -13,6 +13,7 @@ import okhttp3.RequestBody;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.viewmodel.BaseViewModel;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.datasource.network.util.ParamsBuilder;
@@ -58,8 +59,8 @@ public class TaskAssignmentAdd extends BaseSupportFragment<ZhengzhiqualityTaskAd
         // Reads the id stored by newInstance. The fragment must be created through newInstance, or
         // getArguments() has no bundle to read from.
         taskId = getArguments().getInt("taskId");
-        // Request code 90 is matched in onFragmentResult. That method expects result code 1111 and
-        // the chosen item under "my_community".
+        // Request code 90 is matched in onFragmentResult. That method expects the picker's result
+        // code and the chosen item under "my_community".
         mBinding.community.setOnClickListener(v -> ARouter
                 .getInstance()
                 .build("/community/CommunityMainActivity")
@@ -110,7 +111,7 @@ public class TaskAssignmentAdd extends BaseSupportFragment<ZhengzhiqualityTaskAd
             return;
         }
         // Both codes must match, so results from any other request are ignored.
-        if (1111 == resultCode && 90 == requestCode) {
+        if (CommunityFragment.RESULT_CODE == resultCode && 90 == requestCode) {
             CommunityEntity.ListBean bean = (CommunityEntity.ListBean) data.getSerializable("my_community");
             if (null != bean) {
                 mCommunityId = bean.getId();
