@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.feature.community.fragment.TemplatePage;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -247,8 +248,8 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // Only a template result (code 111) fills the text. It overwrites anything already typed.
-        if (data != null && resultCode == 111 && requestCode == 12110) {
+        // Only a template result fills the text. It overwrites anything already typed.
+        if (data != null && resultCode == TemplatePage.RESULT_CODE && requestCode == 12110) {
             mBinding.content.setValue(data.getString("content"));
         }
     }
