@@ -29,6 +29,7 @@ import top.torrovio.electronicpatrol.dialog.EPatrolDialog;
 import top.torrovio.electronicpatrol.entity.EPatrolRouteEntity;
 import top.torrovio.electronicpatrol.entity.EPatrolScanEntity;
 import top.torrovio.electronicpatrol.viewmodel.EPatrolRouteViewModel;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -160,11 +161,10 @@ public class EPatrolRouteFragment extends SmartRefreshCommonFragment<Electronicp
                             if (!allGranted) {
                                 return;
                             }
-                            // Request code 10002 must match the QR branch in onFragmentResult.
                             ARouter.getInstance().build("/qr/CustomActivity")
                                     .withInt("code_type", 2)
                                     .greenChannel()
-                                    .navigation(_mActivity, 10002);
+                                    .navigation(_mActivity, Constants.KEYS.QR_CODE);
                         });
             }
         });
@@ -270,7 +270,7 @@ public class EPatrolRouteFragment extends SmartRefreshCommonFragment<Electronicp
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 10002) {
+        if (requestCode == Constants.KEYS.QR_CODE) {
             if (data != null) {
                 String qr;
                 qr = data.getString("qrcode");

@@ -258,9 +258,8 @@ public class RepairPage extends BaseSupportFragment<EquipmentRepairPageBinding, 
                         // onActivityResult points at this photo.
                         mPhotoHelper = new BGAPhotoHelper(takePhotoDir);
                         try {
-                            // Request code 2 is what onActivityResult matches. If no app can take
-                            // the photo, the catch shows a toast instead.
-                            startActivityForResult(mPhotoHelper.getTakePhotoIntent(), 2);
+                            // If no app can take the photo, the catch shows a toast instead.
+                            startActivityForResult(mPhotoHelper.getTakePhotoIntent(), Constants.KEYS.REQUEST_CODE_TAKE_PHOTO);
                         } catch (Exception e) {
                             BGAPhotoPickerUtil.show(R.string.bga_pp_not_support_take_photo);
                         }
@@ -274,7 +273,7 @@ public class RepairPage extends BaseSupportFragment<EquipmentRepairPageBinding, 
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.KEYS.REQUEST_CODE_TAKE_PHOTO) {
 
             // The local capture is uploaded, and only the returned URLs are added to the picker. A
             // failed upload or an empty URL list adds nothing.

@@ -34,6 +34,7 @@ import top.torrovio.equipment.databinding.EquipmentUpcomingListBinding;
 import top.torrovio.equipment.entity.UpcomingEntity;
 import top.torrovio.equipment.viewmodel.UpcomingListViewModel;
 import top.torrovio.foundation.arouterconfig.ARouterPath;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.db.DataRepository;
 import top.torrovio.foundation.datasource.db.entity.OfflineTable;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
@@ -119,8 +120,7 @@ public class UpcomingList extends SmartRefreshCommonFragment<EquipmentUpcomingLi
                                 if (!all) {
                                     return;
                                 }
-                                // Request code 10002 must match the check in onFragmentResult.
-                                ARouter.getInstance().build("/qr/CustomActivity").withInt("code_type", 2).greenChannel().navigation(_mActivity, 10002);
+                                ARouter.getInstance().build("/qr/CustomActivity").withInt("code_type", 2).greenChannel().navigation(_mActivity, Constants.KEYS.QR_CODE);
                             });
                 }
             }
@@ -282,7 +282,7 @@ public class UpcomingList extends SmartRefreshCommonFragment<EquipmentUpcomingLi
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
 
-        if (requestCode == 10002 && data != null) {
+        if (requestCode == Constants.KEYS.QR_CODE && data != null) {
             String qrcode = data.getString("qrcode");
             // The code must contain "|", and the text after the first "|" is the device code. For
             // example, "A|123" gives "123". "A|" splits into one element, because trailing empty

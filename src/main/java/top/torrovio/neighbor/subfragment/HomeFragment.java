@@ -26,6 +26,7 @@ import okhttp3.RequestBody;
 
 import top.torrovio.base.fragment.SmartRefreshCommonFragment;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -139,7 +140,7 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
         // A long press opens the publish screen without a photo list, skipping the picker and
         // permissions.
         mBinding.neighborAdd.setOnLongClickListener(v -> {
-            startForResultWithCheckLogin(PublishMomentFragment.newInstance(null), 12138);
+            startForResultWithCheckLogin(PublishMomentFragment.newInstance(null), Constants.KEYS.REQUEST_ADD_CODE);
             return true;
         });
 
@@ -175,7 +176,7 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
                                     // 选择图片最大数
                                     .maxChooseCount(9)
                                     .build();
-                            startActivityForResult(intent, 10001);
+                            startActivityForResult(intent, Constants.KEYS.RC_CHOOSE_PHOTO);
                         });
             }
         });
@@ -200,7 +201,7 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
         mBaseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The fast-click check stops a double tap from opening the details screen twice.
             if (!NoDoubleClickListener.isFastClick()) {
-                startForResult(MomentDetailsFragment.newInstance(((WeChatMomentEntity) adapter.getData().get(position)).getPostId()), 12139);
+                startForResult(MomentDetailsFragment.newInstance(((WeChatMomentEntity) adapter.getData().get(position)).getPostId()), Constants.KEYS.REQUEST_DELETE_CODE);
             }
         });
 
@@ -258,30 +259,29 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10001 is the photo picker's request. The chosen photos go to the publish screen, which
-        // still requires login.
-        if (data != null && requestCode == 10001) {
-            startForResultWithCheckLogin(PublishMomentFragment.newInstance(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data)), 12138);
+        // The photo picker's chosen photos go to the publish screen, which still requires login.
+        if (data != null && requestCode == Constants.KEYS.RC_CHOOSE_PHOTO) {
+            startForResultWithCheckLogin(PublishMomentFragment.newInstance(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data)), Constants.KEYS.REQUEST_ADD_CODE);
         }
     }
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // The publish screen answers with result code 12138 and a serialized "entity". The success
+        // The publish screen answers with REQUEST_ADD_CODE and a serialized "entity". The success
         // layout is shown first so a list that was empty displays the new post, which is then
         // inserted at the top.
-        if (data != null && resultCode == 12138) {
+        if (data != null && resultCode == Constants.KEYS.REQUEST_ADD_CODE) {
             mStatusLayoutManager.showSuccessLayout();
             mBinding.recycleView.smoothScrollToPosition(0);
             WeChatMomentEntity entity = (WeChatMomentEntity) data.getSerializable("entity");
             mBaseQuickAdapter.addData(0, entity);
 
-        } else if (data != null && resultCode == 12139) {
+        } else if (data != null && resultCode == Constants.KEYS.REQUEST_DELETE_CODE) {
 
-            // The details screen answers with 12139 and the "postId" to drop. The default of -1
-            // means the bundle had no id, and a position of -1 means no loaded post matched, in
-            // which case nothing is removed.
+            // The details screen answers with REQUEST_DELETE_CODE and the "postId" to drop. The
+            // default of -1 means the bundle had no id, and a position of -1 means no loaded post
+            // matched, in which case nothing is removed.
             int postId = data.getInt("postId", -1);
             int position = -1;
             List<WeChatMomentEntity> posts = mBaseQuickAdapter.getData();

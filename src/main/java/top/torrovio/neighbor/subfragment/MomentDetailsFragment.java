@@ -26,6 +26,7 @@ import top.torrovio.base.activity.BaseChecker;
 import top.torrovio.base.fragment.SmartRefreshCommonFragment;
 import top.torrovio.base.glide.GlideImgManager;
 import top.torrovio.base.widget.NineGridView;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -178,8 +179,8 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                                     Intent intent = new Intent();
                                     intent.putExtra("postId", mPostId);
                                     // The deleted id goes back to the screen that opened this one
-                                    // under result code 12139 before the screen closes.
-                                    setFragmentResult(12139, intent.getExtras());
+                                    // under REQUEST_DELETE_CODE before the screen closes.
+                                    setFragmentResult(Constants.KEYS.REQUEST_DELETE_CODE, intent.getExtras());
                                     _mActivity.onBackPressedSupport();
                                 }
 

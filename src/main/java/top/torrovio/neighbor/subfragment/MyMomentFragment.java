@@ -14,6 +14,7 @@ import java.util.LinkedList;
 import okhttp3.RequestBody;
 
 import top.torrovio.base.fragment.SmartRefreshCommonFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -101,9 +102,8 @@ public class MyMomentFragment extends SmartRefreshCommonFragment<NeighborMyMomen
         super.setupUI();
         mBaseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (!NoDoubleClickListener.isFastClick()) {
-                // 12139 must match the case in onFragmentResult, so change both together. The post
-                // id is read at click time from the adapter data.
-                baseStartFragmentForResult(MomentDetailsFragment.newInstance(((WeChatMomentAdapter) mBaseQuickAdapter).getData().get(position).getPostId()), 12139);
+                // The post id is read at click time from the adapter data.
+                baseStartFragmentForResult(MomentDetailsFragment.newInstance(((WeChatMomentAdapter) mBaseQuickAdapter).getData().get(position).getPostId()), Constants.KEYS.REQUEST_DELETE_CODE);
             }
         });
         mBaseQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -174,7 +174,7 @@ public class MyMomentFragment extends SmartRefreshCommonFragment<NeighborMyMomen
         switch (requestCode) {
             // Any return from the detail page reloads the list, whatever resultCode it gives, so
             // changes made there show up here.
-            case 12139:
+            case Constants.KEYS.REQUEST_DELETE_CODE:
                 //刷新
                 onRefresh();
                 break;

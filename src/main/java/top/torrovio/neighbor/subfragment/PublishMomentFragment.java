@@ -243,9 +243,8 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
                                     .maxChooseCount(mBinding.publishChooseImage.getImageCount() - mBinding.publishChooseImage.getData().size())
                                     .pauseOnScroll(false)
                                     .build();
-                            // Request code 10001 is matched in onActivityResult, where the picked
-                            // photos are added to the grid.
-                            startActivityForResult(photoPickerIntent, 10001);
+                            // The picked photos are added to the grid in onActivityResult.
+                            startActivityForResult(photoPickerIntent, Constants.KEYS.RC_CHOOSE_PHOTO);
                         }
 
                         @Override
@@ -312,9 +311,9 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
         {
             Intent intent = new Intent();
             intent.putExtra("entity", responseBean.getData());
-            // Result code 12138 hands the created moment back to the calling screen, and then this
+            // REQUEST_ADD_CODE hands the created moment back to the calling screen, and then this
             // screen closes.
-            setFragmentResult(12138, intent.getExtras());
+            setFragmentResult(Constants.KEYS.REQUEST_ADD_CODE, intent.getExtras());
             _mActivity.onBackPressedSupport();
         }
 
@@ -404,7 +403,7 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
         {
             switch (requestCode)
             {
-                case 10001:
+                case Constants.KEYS.RC_CHOOSE_PHOTO:
                     ArrayList<String> result = BGAPhotoPickerActivity.getSelectedPhotos(data);
                     mBinding.publishChooseImage.addData(result);
                     break;

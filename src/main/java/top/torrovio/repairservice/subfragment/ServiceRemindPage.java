@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.feature.community.fragment.TemplatePage;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -174,15 +175,15 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
 
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        // Request code 10003 returns the preview's selection. It replaces the whole list, so
-        // photos deselected in the preview are dropped.
+        // The preview's selection replaces the whole list, so photos deselected in the preview are
+        // dropped.
         startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(_mActivity)
             .previewPhotos(models) // 当前预览的图片路径集合
             .selectedPhotos(models) // 当前已选中的图片路径集合
             .maxChooseCount(mBinding.addPhotos.getMaxItemCount()) // 图片选择张数的最大值
             .currentPosition(position) // 当前预览图片的索引
             .isFromTakePhoto(false) // 是否是拍完照后跳转过来
-            .build(), 10003);
+            .build(), Constants.KEYS.RC_PHOTO_PREVIEW);
     }
 
     @Override
@@ -206,7 +207,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
                     .maxChooseCount(mBinding.addPhotos.getMaxItemCount() - mBinding.addPhotos.getItemCount()) // 图片选择张数的最大值
                     .selectedPhotos(null) // 当前已选中的图片路径集合
                     .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
-                    .build(), 10001);
+                    .build(), Constants.KEYS.RC_CHOOSE_PHOTO);
             });
     }
 
@@ -217,7 +218,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
         if (data == null) {
             return;
         }
-        if (requestCode == 10001) {
+        if (requestCode == Constants.KEYS.RC_CHOOSE_PHOTO) {
             ArrayList<String> selectedImages = BGAPhotoPickerActivity.getSelectedPhotos(data);
             ArrayList<File> list = new ArrayList<>();
             // The picker yields local paths. These are uploaded first, and only the returned URLs
@@ -240,7 +241,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
                     }
                 }
             });
-        } else if (requestCode == 10003) {
+        } else if (requestCode == Constants.KEYS.RC_PHOTO_PREVIEW) {
             mBinding.addPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
     }

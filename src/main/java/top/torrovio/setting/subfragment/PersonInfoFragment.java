@@ -22,6 +22,7 @@ import okhttp3.RequestBody;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.glide.GlideImgManager;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.api.FoundationApi;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.base_entity.UserInfoEntity;
@@ -135,8 +136,6 @@ public class PersonInfoFragment extends BaseSupportFragment<SettingPersonInfoBin
         chooseView.init(Arrays.asList(ResourceUtil.getString(R.string.setting_camera), ResourceUtil.getString(R.string.setting_album)));
         chooseView.setClickCall(position -> {
           if (position == 0) {
-            // The request codes are 1 for gallery, 2 for camera and 3 for crop. onActivityResult
-            // branches on exactly these values.
             XXPermissions.with(mContext).permission("android.permission.CAMERA").interceptor(new PermissionInterceptor(1)).request((grantedList, granted) -> {
               if (!granted) {
                 return;
@@ -144,7 +143,7 @@ public class PersonInfoFragment extends BaseSupportFragment<SettingPersonInfoBin
               try {
                 // Starting the camera intent can throw, for example when no camera app handles it.
                 // The user gets a toast instead of a crash.
-                startActivityForResult(mPhotoHelper.getTakePhotoIntent(), 2);
+                startActivityForResult(mPhotoHelper.getTakePhotoIntent(), Constants.KEYS.REQUEST_CODE_TAKE_PHOTO);
               } catch (Exception e) {
                 ToastUtil.show(ResourceUtil.getString(R.string.setting_unavailable_camera));
               }
@@ -157,7 +156,7 @@ public class PersonInfoFragment extends BaseSupportFragment<SettingPersonInfoBin
               if (!granted) {
                 return;
               }
-              startActivityForResult(mPhotoHelper.getChooseSystemGalleryIntent(), 1);
+              startActivityForResult(mPhotoHelper.getChooseSystemGalleryIntent(), Constants.KEYS.REQUEST_CODE_CHOOSE_PHOTO);
             });
           }
         });
@@ -267,19 +266,19 @@ public class PersonInfoFragment extends BaseSupportFragment<SettingPersonInfoBin
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == Activity.RESULT_OK) {
-      if (requestCode == 1) {
+      if (requestCode == Constants.KEYS.REQUEST_CODE_CHOOSE_PHOTO) {
         try {
           // The chosen gallery image is cropped to 200 x 200, and the result comes back under
-          // request code 3.
-          startActivityForResult(mPhotoHelper.getCropIntent(BGAPhotoHelper.getFilePathFromUri(data.getData()), 200, 200), 3);
+          // REQUEST_CODE_CROP.
+          startActivityForResult(mPhotoHelper.getCropIntent(BGAPhotoHelper.getFilePathFromUri(data.getData()), 200, 200), Constants.KEYS.REQUEST_CODE_CROP);
         } catch (Exception e) {
           mPhotoHelper.deleteCropFile();
           BGAPhotoPickerUtil.show(R.string.bga_pp_not_support_crop);
           e.printStackTrace();
         }
-      } else if (requestCode == 2) {
+      } else if (requestCode == Constants.KEYS.REQUEST_CODE_TAKE_PHOTO) {
         try {
-          startActivityForResult(mPhotoHelper.getCropIntent(mPhotoHelper.getCameraFilePath(), 200, 200), 3);
+          startActivityForResult(mPhotoHelper.getCropIntent(mPhotoHelper.getCameraFilePath(), 200, 200), Constants.KEYS.REQUEST_CODE_CROP);
         } catch (Exception e) {
           // If cropping cannot start, both the camera file and the crop file are removed.
           mPhotoHelper.deleteCameraFile();
@@ -287,7 +286,7 @@ public class PersonInfoFragment extends BaseSupportFragment<SettingPersonInfoBin
           BGAPhotoPickerUtil.show(R.string.bga_pp_not_support_crop);
           e.printStackTrace();
         }
-      } else if (requestCode == 3) {
+      } else if (requestCode == Constants.KEYS.REQUEST_CODE_CROP) {
         // Only the first URL returned by the upload becomes the avatar.
         String cutPath = mPhotoHelper.getCropFilePath();
         enqueue(ObservableUtils.createUpLoadFile(new File(cutPath)), new NetWorkDelegate.BaseEnqueueCall<FileUrlEntity>() {
@@ -308,7 +307,7 @@ public class PersonInfoFragment extends BaseSupportFragment<SettingPersonInfoBin
       }
     } else {
       // When the crop is cancelled, the temporary camera and crop files are deleted.
-      if (requestCode == 3) {
+      if (requestCode == Constants.KEYS.REQUEST_CODE_CROP) {
         mPhotoHelper.deleteCameraFile();
         mPhotoHelper.deleteCropFile();
       }

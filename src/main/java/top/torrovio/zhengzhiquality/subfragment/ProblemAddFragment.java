@@ -31,6 +31,7 @@ import top.torrovio.feature.community.entity.CommunityEntity;
 import top.torrovio.feature.community.fragment.CommunityFragment;
 import top.torrovio.foundation.bundleobserver.BundleObservableImp;
 import top.torrovio.foundation.bundleobserver.IBundleObserver;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -204,7 +205,7 @@ public class ProblemAddFragment extends BaseSupportFragment<ZhengzhiqualityFragm
     mBinding.community.setOnClickListener(new NoDoubleClickListener() {
       @Override
       protected void onNoDoubleClick(final View view) {
-        ARouter.getInstance().build("/community/CommunityMainActivity").navigation(_mActivity, 12113);
+        ARouter.getInstance().build("/community/CommunityMainActivity").navigation(_mActivity, Constants.KEYS.REQUEST_COMMUNITY_CODE);
       }
     });
 
@@ -428,7 +429,7 @@ public class ProblemAddFragment extends BaseSupportFragment<ZhengzhiqualityFragm
       return;
     }
     // This matches the request code used when opening the community picker in setClickListener.
-    if (resultCode == CommunityFragment.RESULT_CODE && requestCode == 12113) {
+    if (resultCode == CommunityFragment.RESULT_CODE && requestCode == Constants.KEYS.REQUEST_COMMUNITY_CODE) {
       CommunityEntity.ListBean item = (CommunityEntity.ListBean) data.getSerializable("my_community");
       if (null == item) {
         return;

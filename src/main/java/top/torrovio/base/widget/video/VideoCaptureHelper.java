@@ -17,6 +17,7 @@ import java.io.File;
 
 import top.torrovio.base.R;
 import top.torrovio.base.widget.video.callback.VideoCaptureCallback;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.listener.PermissionInterceptor;
 import top.torrovio.foundation.utils.LogUtil;
 import top.torrovio.foundation.utils.ResourceUtil;
@@ -78,11 +79,11 @@ public class VideoCaptureHelper {
             // When no app can handle video capture, the request ends silently without a callback.
             if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
               if (mFragment != null) {
-                // Request code 4 must match the check in onActivityResult; starting through the
-                // fragment sends the result to the fragment instead of the activity.
-                mFragment.startActivityForResult(intent, 4);
+                // Starting through the fragment sends the result to the fragment instead of the
+                // activity.
+                mFragment.startActivityForResult(intent, Constants.KEYS.REQUEST_CODE_TAKE_VIDEO);
               } else {
-                mActivity.startActivityForResult(intent, 4);
+                mActivity.startActivityForResult(intent, Constants.KEYS.REQUEST_CODE_TAKE_VIDEO);
               }
             }
           } catch (Exception e) {
@@ -127,7 +128,7 @@ public class VideoCaptureHelper {
 
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     LogUtil.d(TAG, "in onActivityResult");
-    if (requestCode == 4) {
+    if (requestCode == Constants.KEYS.REQUEST_CODE_TAKE_VIDEO) {
       if (resultCode == Activity.RESULT_OK) {
         // Empty when no capture was started from this instance, e.g. after the host was recreated
         // with a new helper.

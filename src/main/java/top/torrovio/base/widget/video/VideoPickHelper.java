@@ -15,6 +15,7 @@ import java.io.File;
 
 import top.torrovio.base.R;
 import top.torrovio.base.widget.video.callback.VideoPickCallback;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.listener.PermissionInterceptor;
 import top.torrovio.foundation.utils.LogUtil;
 import top.torrovio.foundation.utils.MediaFile;
@@ -59,11 +60,11 @@ public class VideoPickHelper {
           try {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             if (mFragment != null) {
-              // Request code 8 must match onActivityResult and differ from the capture helper's 4,
-              // because SingleVideoHelper forwards every result to both helpers.
-              mFragment.startActivityForResult(intent, 8);
+              // This code must differ from REQUEST_CODE_TAKE_VIDEO, because SingleVideoHelper
+              // forwards every result to both helpers.
+              mFragment.startActivityForResult(intent, Constants.KEYS.REQUEST_CODE_PICK_VIDEO);
             } else {
-              mActivity.startActivityForResult(intent, 8);
+              mActivity.startActivityForResult(intent, Constants.KEYS.REQUEST_CODE_PICK_VIDEO);
             }
           } catch (Exception e) {
             e.printStackTrace();
@@ -73,7 +74,7 @@ public class VideoPickHelper {
   }
 
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == 8) {
+    if (requestCode == Constants.KEYS.REQUEST_CODE_PICK_VIDEO) {
       if (resultCode == Activity.RESULT_OK) {
         if (data == null) {
           if (mCallback != null) {
