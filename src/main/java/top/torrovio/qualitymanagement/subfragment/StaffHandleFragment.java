@@ -117,9 +117,9 @@ public class StaffHandleFragment extends BaseSupportFragment<QualitymanagementFr
 
                     @Override
                     public void onSuccess(ResponseBean<Object> response) {
-                        // The result bundle is null, so onFragmentResult receivers skip it. The
-                        // two constant entries below are each keyed and valued by a screen's class
-                        // name.
+                        // The result bundle is null, which the detail page takes as its cue to
+                        // reload. The two constant entries below are each keyed and valued by a
+                        // screen's class name.
                         setFragmentResult(12110, null);
                         _mActivity.onBackPressedSupport();
                         ServiceFactory.getInstance().getConstantService()
