@@ -1,7 +1,6 @@
 package top.torrovio.base.preview.fragment;
 
 import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,9 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import java.util.Hashtable;
-
 import top.torrovio.base.R;
+import top.torrovio.base.widget.video.VideoShowView;
 
 /**
  * Plays one video URL given through newInstance. The first frame is shown as the thumbnail once it
@@ -126,19 +124,8 @@ public class VideoPreviewFragment extends Fragment {
         // The frame is read on a separate thread and handed back through mHandler. A null frame
         // sends nothing and leaves the default thumbnail in place.
         new Thread(() -> {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            try {
-                retriever.setDataSource(mUrl, new Hashtable<>());
-                //获得第一帧图片
-                mFirstFrameBitmap = retriever.getFrameAtTime();
-            } catch (RuntimeException e) {
-                return;
-            } finally {
-                try {
-                    retriever.release();
-                } catch (Exception ignored) {
-                }
-            }
+            //获得第一帧图片
+            mFirstFrameBitmap = VideoShowView.firstFrame(mUrl);
             if (mFirstFrameBitmap == null) {
                 return;
             }

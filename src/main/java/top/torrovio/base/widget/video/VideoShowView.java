@@ -146,19 +146,7 @@ public class VideoShowView extends FrameLayout {
             // may only be changed on the UI thread.
             final String url = mVideoUrl;
             ThreadPoolManager.executeTask(() -> {
-                MediaMetadataRetriever media = new MediaMetadataRetriever();
-                Bitmap bitmap;
-                try {
-                    media.setDataSource(url, new Hashtable<>());
-                    bitmap = media.getFrameAtTime();
-                } catch (RuntimeException e) {
-                    return;
-                } finally {
-                    try {
-                        media.release();
-                    } catch (Exception ignored) {
-                    }
-                }
+                Bitmap bitmap = firstFrame(url);
                 // If no frame can be extracted, the placeholder image stays.
                 if (bitmap == null) {
                     return;
@@ -170,6 +158,25 @@ public class VideoShowView extends FrameLayout {
                     }
                 });
             });
+        }
+    }
+
+    /**
+     * The video's first frame, or null when the source can't be read or has no frame. The
+     * retriever is released either way. Blocks, so call it off the main thread.
+     */
+    public static Bitmap firstFrame(String url) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(url, new Hashtable<>());
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
