@@ -219,12 +219,9 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
                         enqueue(getApi(NeighborApi.class).deleteMoment(moment.getPostId()), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                             @Override
                             public void onSuccess(ResponseBean<Void> response) {
-                                List<WeChatMomentEntity> current = mBaseQuickAdapter.getData();
-                                for (int i = 0; i < current.size(); i++) {
-                                    if (current.get(i) == moment) {
-                                        removeItem(i);
-                                        break;
-                                    }
+                                int index = mBaseQuickAdapter.getData().indexOf(moment);
+                                if (index >= 0) {
+                                    removeItem(index);
                                 }
 
                             }
