@@ -184,7 +184,7 @@ public class ProcessQmContainer extends LinearLayout implements BGASortableNineP
 
         // 初始设置要显示的页面
         // An id that differs from the first tab's, so the setup below always runs.
-        mCurrentTabId = ~mTabList.get(0).getId();
+        mCurrentTabId = mTabList.get(0).getId() - 1;
         updateViewVisible(0);
         // 默认选中第0个tab
         mCurrentTabId = mTabList.get(0).getId();
