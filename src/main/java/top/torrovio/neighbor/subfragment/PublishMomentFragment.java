@@ -372,6 +372,9 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
             public void onSuccess(final ResponseBean<TopicEntity> responseBean)
             {
                 List<TopicEntity.Data> list = responseBean.getData().getList();
+                // Topics of a community picked before are dropped, so only this one's can be chosen.
+                mBinding.neighborTopic.removeAllViews();
+                mBinding.neighborTopicTitle.setVisibility(View.GONE);
                 if (!ObjectUtils.isEmpty(list))
                 {
                     for (TopicEntity.Data data : list)

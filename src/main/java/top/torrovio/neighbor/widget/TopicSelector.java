@@ -3,6 +3,7 @@ package top.torrovio.neighbor.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,6 +52,16 @@ public class TopicSelector extends LinearLayout {
                 mark(view, !same);
             });
             addView(view, params);
+        }
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        // A topic that is no longer shown is no longer chosen.
+        if (child == mSelectedView) {
+            mSelected = null;
+            mSelectedView = null;
         }
     }
 

@@ -141,6 +141,33 @@ public class NeighborPathTest {
   }
 
   @Test
+  public void anotherCommunityReplacesTheTopicsAndTheirChoice() throws Exception {
+    Activity neighbor = open(R.id.mainmodule_neighbor_entry);
+    shown(neighbor);
+    neighbor.findViewById(R.id.neighbor_add).performLongClick();
+    AppHarness.idle();
+    ViewGroup topics = top(neighbor).findViewById(R.id.neighbor_topic);
+    for (int community = 0; community < 2; community++) {
+      AppHarness.click(top(neighbor).findViewById(R.id.neighbor_choose_community));
+      Activity picker = AppHarness.next();
+      AppHarness.clickItem(picker.findViewById(R.id.recycler_view), community);
+      shadowOf(neighbor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+      int shownBefore = topics.getChildCount();
+      AppHarness.until(() -> topics.getChildCount() > 0 && topics.getChildCount() != shownBefore);
+      if (community == 0) {
+        AppHarness.click(topics.getChildAt(0));
+      }
+    }
+    assertEquals(1, topics.getChildCount());
+    assertEquals("#Lost and found#", ((TextView) topics.getChildAt(0)).getText().toString());
+    ((EditText) top(neighbor).findViewById(R.id.neighbor_content)).setText("Found a key");
+    AppHarness.click(find(top(neighbor), v -> v instanceof SuperButton));
+    AppHarness.until(() -> AppHarness.server.find("neighborPosts", 14) != null);
+    assertEquals(2, AppHarness.server.find("neighborPosts", 14).get("communityId").getAsInt());
+    assertEquals(0, AppHarness.server.find("neighborPosts", 14).get("topicId").getAsInt());
+  }
+
+  @Test
   public void publishingWithoutACommunityIsRefused() throws Exception {
     Activity neighbor = open(R.id.mainmodule_neighbor_entry);
     shown(neighbor);
