@@ -89,16 +89,21 @@ public class TagSelector extends LinearLayout {
         tag1.setBackgroundResource(R.drawable.foundation_middle_corner);
         addView(tag1, 1, params);
 
-        tag2 = new AppCompatTextView(mContext);
-        setTextAttrs(tag2);
-        tag2.setText(taglist.get(2).getName());
-        tag2.setBackgroundResource(R.drawable.foundation_right_corner);
-        addView(tag2, 2, params);
+        // A two-entry list gets no third tag.
+        if (taglist.size() > 2) {
+            tag2 = new AppCompatTextView(mContext);
+            setTextAttrs(tag2);
+            tag2.setText(taglist.get(2).getName());
+            tag2.setBackgroundResource(R.drawable.foundation_right_corner);
+            addView(tag2, 2, params);
+        }
 
         // Ids are read from mTagList at click time.
         tag0.setOnClickListener(view -> updateSelectedItem(mTagList.get(0).getId()));
         tag1.setOnClickListener(view -> updateSelectedItem(mTagList.get(1).getId()));
-        tag2.setOnClickListener(view -> updateSelectedItem(mTagList.get(2).getId()));
+        if (taglist.size() > 2) {
+            tag2.setOnClickListener(view -> updateSelectedItem(mTagList.get(2).getId()));
+        }
         // Styles tag0 as selected; a listener that is already set is notified of this id.
         mLastSelectedId = mTagList.get(0).getId();
         updateSelectedItem(mLastSelectedId);
