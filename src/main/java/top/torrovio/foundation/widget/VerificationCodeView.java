@@ -166,9 +166,9 @@ public class VerificationCodeView extends RelativeLayout {
                     if (mAutoUpCase) {
                         text = text.toUpperCase();
                     }
-                    // A paste longer than the code is cut to mCodeLen characters.
-                    if (text.length() > mCodeLen) {
-                        text = text.substring(0, mCodeLen);
+                    // A paste longer than the boxes left empty is cut to fit them.
+                    if (text.length() > mCodeLen - mCode.size()) {
+                        text = text.substring(0, mCodeLen - mCode.size());
                     }
                     for (int i = 0; i < text.length(); i++) {
                         mCode.add(String.valueOf(text.charAt(i)));
