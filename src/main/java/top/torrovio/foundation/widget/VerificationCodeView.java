@@ -106,6 +106,7 @@ public class VerificationCodeView extends RelativeLayout {
     }
 
     public void setInputType(int inputType) {
+        mInputType = inputType;
         mEditText.setInputType(inputType);
     }
 
@@ -243,6 +244,9 @@ public class VerificationCodeView extends RelativeLayout {
 
     public void setCodeLen(int codeLen) {
         this.mCodeLen = codeLen;
+        // The boxes are built for the length, so they are built again for the new one.
+        removeAllViews();
+        intiView(getContext());
     }
 
     public int getColorDefault() {

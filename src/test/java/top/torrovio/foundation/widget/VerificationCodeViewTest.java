@@ -45,4 +45,13 @@ public class VerificationCodeViewTest {
         assertEquals(1, completed.size());
         assertEquals("123456", completed.get(0));
     }
+
+    @Test
+    public void longerCodeGetsABoxForEachCharacter() {
+        VerificationCodeView view = codeView();
+        view.setCodeLen(8);
+        assertEquals(8, ((ViewGroup) view.getChildAt(0)).getChildCount());
+        input(view).setText("12345678");
+        assertEquals("12345678", completed.get(0));
+    }
 }
