@@ -208,6 +208,10 @@ public class RepairPathTest {
     AppHarness.until(() -> "待评价".equals(BackendServer.str(AppHarness.server.find("repairOrders", 2), "status")));
     JsonObject order = AppHarness.server.find("repairOrders", 2);
     assertEquals("[2] [2]", order.get("dutyRoleIds") + " " + order.get("dutyUserIds"));
+    // The detail shows the new step below the dispatch, joined by the dispatch row's line.
+    RecyclerView steps = detail.findViewById(R.id.time_line_recycle);
+    AppHarness.until(() -> steps.getAdapter().getItemCount() == 2);
+    assertEquals(View.VISIBLE, row(steps, 0).findViewById(R.id.bottomLine).getVisibility());
   }
 
   @Test

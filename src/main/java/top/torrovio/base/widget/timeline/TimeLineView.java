@@ -203,7 +203,15 @@ public class TimeLineView extends RecyclerView
                 }
                 // The last row hides its bottom line and the first row hides its top line. In a
                 // one-row list the first row is also the last, so only the bottom line is hidden.
-                // The top line is never set back to visible here.
+                // A recycled holder may hold a line hidden for another row, so both are shown first.
+                if (baseHolder.topLine != null)
+                {
+                    baseHolder.topLine.setVisibility(View.VISIBLE);
+                }
+                if (null != bottomLine)
+                {
+                    bottomLine.setVisibility(View.VISIBLE);
+                }
                 if (list.size() - 1 == position)
                 {
                     // The connector lines are null-checked, so a layout may leave them out; the
