@@ -37,19 +37,18 @@ public class ComplaintServiceActivity extends BaseSupportActivity {
     // Injection must run before the fields below are read; otherwise fragment, blockType and
     // businessId keep their default values.
     ARouter.getInstance().inject(this);
+    // The pages hold input forms, so the keyboard resize workaround is applied for all of them.
+    AndroidBug5497Workaround.assistActivity(this, NetWorkManager.getInstance().getStatusBarHeight());
     if (TextUtils.isEmpty(fragment)) {
       if (savedInstanceState == null) {
         loadRootFragment(R.id.container, ServiceHome.newInstance(blockType, isFromMain));
       }
     } else {
+      // Any other non-empty fragment value loads no root fragment.
       if (fragment.equals("ComplaintDetailPage")) {
         if (savedInstanceState == null) {
           loadRootFragment(R.id.container, ComplaintDetailPage.newInstance(businessId));
         }
-      } else {
-        // Any other non-empty fragment value loads no root fragment; only the keyboard resize
-        // workaround is applied.
-        AndroidBug5497Workaround.assistActivity(this, NetWorkManager.getInstance().getStatusBarHeight());
       }
     }
   }
