@@ -105,9 +105,10 @@ public class TakePhotoHelper
 
     /**
      * Writes a JPEG at quality 80 to SmartPlus/fileName, then recycles the bitmap. The folder is
-     * not created here. On an IOException the trace is printed and the bitmap is left unrecycled.
+     * not created here. On an IOException the trace is printed, the bitmap is left unrecycled and
+     * false is returned.
      */
-    public void saveBitmap(String fileName, Bitmap bitmap)
+    public boolean saveBitmap(String fileName, Bitmap bitmap)
     {
         File dir = new File(Environment.getExternalStorageDirectory(), DIR);
         File file = new File(dir, fileName);
@@ -122,9 +123,11 @@ public class TakePhotoHelper
             {
                 bitmap.recycle();
             }
+            return true;
         } catch (IOException e)
         {
             e.printStackTrace();
+            return false;
         }
     }
 }

@@ -311,7 +311,11 @@ public class EPatrolCheckFragment extends BaseSupportFragment<ElectronicpatrolCh
                     String text = mContent == null ? "" : mContent.getLocationName();
                     // White text at 36 dp, converted to pixels by DisplayUtil.
                     Bitmap bt = mTakePhotoHelper.addTextWatermark(bitmap, fontSize, Color.parseColor("#FFFFFF"), text);
-                    mTakePhotoHelper.saveBitmap(name, bt);
+                    // A photo whose stamped copy could not be written is not uploaded.
+                    if (!mTakePhotoHelper.saveBitmap(name, bt)) {
+                        ToastUtil.show(getString(R.string.base_upload_ali_fail));
+                        return;
+                    }
                     List<File> list = new ArrayList<>();
                     list.add(new File(cameraFilePath));
                     enqueue(ObservableUtils.createUpLoadFile(list, mContext), new NetWorkDelegate.BaseEnqueueCall<FileUrlEntity>()
