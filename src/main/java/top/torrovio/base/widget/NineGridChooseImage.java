@@ -258,6 +258,10 @@ public class NineGridChooseImage extends RecyclerView {
         this.mImageCount = imageCount;
     }
 
+    public void setClick(Click mClick) {
+        this.mClick = mClick;
+    }
+
     public void setAddClick(AddClick mAddClick) {
         this.mAddClick = mAddClick;
     }
