@@ -57,8 +57,8 @@ public class ItemSelector extends LinearLayout {
         mLeftTextView = selector.findViewById(R.id.left_text);
         mLeftTextView.setText(mLeftText);
         mTagSelector = selector.findViewById(R.id.tag_selector);
-        // The middle entry is hidden, so the first and third entries show, and the first starts
-        // selected.
+        // Of three entries the middle one is hidden, so the first and third show; two entries
+        // both show. The first starts selected.
         mTagSelector.init(mItemList, false, true);
 
     }

@@ -108,7 +108,8 @@ public class TagSelector extends LinearLayout {
         mLastSelectedId = mTagList.get(0).getId();
         updateSelectedItem(mLastSelectedId);
 
-        if (hideMiddle) {
+        // A two-entry list has no middle tag, so both of its tags stay shown.
+        if (hideMiddle && taglist.size() > 2) {
             tag1.setVisibility(GONE);
         }
         isInit = true;
