@@ -228,13 +228,6 @@ public class TimeLineView extends RecyclerView
                         baseHolder.topLine.setVisibility(View.INVISIBLE);
                     }
                 }
-                else
-                {
-                    if (null != bottomLine)
-                    {
-                        bottomLine.setVisibility(View.VISIBLE);
-                    }
-                }
 
             }
         }
