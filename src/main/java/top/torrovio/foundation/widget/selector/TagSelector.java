@@ -96,14 +96,12 @@ public class TagSelector extends LinearLayout {
             tag2.setText(taglist.get(2).getName());
             tag2.setBackgroundResource(R.drawable.foundation_right_corner);
             addView(tag2, 2, params);
+            tag2.setOnClickListener(view -> updateSelectedItem(mTagList.get(2).getId()));
         }
 
         // Ids are read from mTagList at click time.
         tag0.setOnClickListener(view -> updateSelectedItem(mTagList.get(0).getId()));
         tag1.setOnClickListener(view -> updateSelectedItem(mTagList.get(1).getId()));
-        if (taglist.size() > 2) {
-            tag2.setOnClickListener(view -> updateSelectedItem(mTagList.get(2).getId()));
-        }
         // Styles tag0 as selected; a listener that is already set is notified of this id.
         mLastSelectedId = mTagList.get(0).getId();
         updateSelectedItem(mLastSelectedId);
