@@ -119,10 +119,7 @@ public class NeighborPathTest {
         new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
     AppHarness.idle();
     ((EditText) top(neighbor).findViewById(R.id.neighbor_content)).setText("Garden party on Sunday");
-    AppHarness.click(top(neighbor).findViewById(R.id.neighbor_choose_community));
-    Activity community = AppHarness.next();
-    AppHarness.clickItem(community.findViewById(R.id.recycler_view), 0);
-    shadowOf(neighbor).receiveResult(community.getIntent(), shadowOf(community).getResultCode(), shadowOf(community).getResultIntent());
+    pickCommunity(neighbor, 0);
     AppHarness.until(() -> ((ViewGroup) top(neighbor).findViewById(R.id.neighbor_topic)).getChildCount() > 0);
     AppHarness.click(((ViewGroup) top(neighbor).findViewById(R.id.neighbor_topic)).getChildAt(0));
     AppHarness.click(find(top(neighbor), v -> v instanceof SuperButton));
@@ -148,10 +145,7 @@ public class NeighborPathTest {
     AppHarness.idle();
     ViewGroup topics = top(neighbor).findViewById(R.id.neighbor_topic);
     for (int community = 0; community < 2; community++) {
-      AppHarness.click(top(neighbor).findViewById(R.id.neighbor_choose_community));
-      Activity picker = AppHarness.next();
-      AppHarness.clickItem(picker.findViewById(R.id.recycler_view), community);
-      shadowOf(neighbor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+      pickCommunity(neighbor, community);
       int shownBefore = topics.getChildCount();
       AppHarness.until(() -> topics.getChildCount() > 0 && topics.getChildCount() != shownBefore);
       if (community == 0) {
@@ -310,6 +304,14 @@ public class NeighborPathTest {
     }
     ((EditText) top(activity).findViewById(R.id.foundation_edit_content)).setText(text);
     AppHarness.click(top(activity).findViewById(R.id.foundation_edit_send));
+  }
+
+  /** Picks the community at this position from the publish page's community picker. */
+  private static void pickCommunity(Activity neighbor, int position) throws Exception {
+    AppHarness.click(top(neighbor).findViewById(R.id.neighbor_choose_community));
+    Activity picker = AppHarness.next();
+    AppHarness.clickItem(picker.findViewById(R.id.recycler_view), position);
+    shadowOf(neighbor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
   }
 
   private static View top(Activity activity) {
